@@ -1,0 +1,34 @@
+package app.brasaria;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+import java.util.Map;
+
+import reflect.TypeToken;
+
+/**
+ * 游戏次数读取工具类
+ */
+public final class GameTimesReader {
+
+    /**
+     * 读取保存的 "game_times" 数据
+     * @return 游戏次数 Map，无数据时返回 null
+     */
+    public static Map<Integer, Integer> getGameTimes() {
+        // The stored string is read under the key "game_times". A missing or empty value gives
+        // null rather than an empty map.
+        String json = com.blankj.utilcode.util.j_2.a().e("game_times");
+        if (TextUtils.isEmpty(json)) {
+            return null;
+        }
+        // The anonymous subclass keeps the Map<Integer, Integer> generic type for Gson, which
+        // parses the JSON object keys as integers.
+        Type type = new TypeToken<Map<Integer, Integer>>() {}.type;
+        Gson gson = new Gson();
+        return (Map) gson.fromJson(json, type);
+    }
+}

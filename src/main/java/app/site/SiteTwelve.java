@@ -1,0 +1,188 @@
+package app.site;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+import java.util.Set;
+
+import l6.a0;
+import l6.b0_2;
+import l6.q_2;
+import l6.t_2;
+import manager.SiteManager;
+import app.util.AppUtils;
+
+import top.solrimex.library.request.bean.KtParam;
+import top.solrimex.library.request.bean.LocalData;
+import top.solrimex.library.request.bean.RequestData;
+import top.solrimex.library.request.bean.RequestParam;
+import top.solrimex.library.request.bean.SiteInfo;
+import top.solrimex.library.request.bean.SsGame;
+
+/**
+ * Site 12. The id passed to SiteManager and the one returned by getId must agree.
+ */
+public final class SiteTwelve implements SiteService {
+    /**
+     * Form POST carrying the session cookie. Entries with empty keys or null values are dropped,
+     * and HashMap gives no fixed field order.
+     */
+    private static a0 createKtRequest(KtParam ktParam, RequestData requestData, String cookie) throws Exception {
+        HashMap params = new HashMap();
+        params.put(ktParam.uidKey, requestData.uid);
+        params.put("type", "vip");
+        params.put("gid", requestData.gameId);
+        ArrayList names = new ArrayList();
+        ArrayList values = new ArrayList();
+        for (String key : (Set<String>) params.keySet()) {
+            if (!TextUtils.isEmpty(key) && params.get(key) != null) {
+                String value = (String) params.get(key);
+                Objects.requireNonNull(key, "name == null");
+                Objects.requireNonNull(value, "value == null");
+                names.add(t_2.c(key, false, null));
+                values.add(t_2.c(value, false, null));
+            }
+        }
+        a0.a_2 builder = new a0.a_2();
+        builder.g(ktParam.requestUrl);
+        builder.c("Cookie", cookie);
+        builder.e("POST", new q_2(names, values));
+        return builder.a();
+    }
+
+    /**
+     * Later puts overwrite earlier ones that share a key. getExtra entries override the fixed
+     * fields, and "sdk" overrides them all when hasSdk is set.
+     */
+    private static a0 createRequest(RequestParam requestParam, RequestData requestData, RequestParam requestParam2) throws Exception {
+        HashMap params = new HashMap();
+        params.put(requestParam.typeKey, requestParam.typeValue);
+        params.put(requestParam.numKey, requestData.num);
+        params.put(requestParam.gameKey, requestData.code);
+        params.put(requestParam.uidKey, requestData.uid);
+        params.put(requestParam.extraKey, requestData.extra);
+        params.put("pid", requestData.account);
+        if (!TextUtils.isEmpty(requestData.qukey)) {
+            params.put(requestData.qukey, requestData.quValue);
+        }
+        params.putAll(requestParam.getExtra());
+        String encodeBase64Pair = AppUtils.encodeBase64Pair(requestData.account, requestData.gameId);
+        if (requestParam.hasSdk) {
+            params.put("sdk", encodeBase64Pair);
+        }
+        ArrayList names = new ArrayList();
+        ArrayList values = new ArrayList();
+        for (String key : (Set<String>) params.keySet()) {
+            if (!TextUtils.isEmpty(key) && params.get(key) != null) {
+                String value = (String) params.get(key);
+                Objects.requireNonNull(key, "name == null");
+                Objects.requireNonNull(value, "value == null");
+                names.add(t_2.c(key, false, null));
+                values.add(t_2.c(value, false, null));
+            }
+        }
+        // JSON mode posts the map as is, without the sdk query parameter or the Referer header.
+        if (requestParam.json) {
+            b0_2 body = b0_2.create(SiteService.JSON_MEDIA_TYPE, new Gson().toJson(params));
+            a0.a_2 builder = new a0.a_2();
+            builder.g(requestParam.requestUrl);
+            builder.e("POST", body);
+            return builder.a();
+        }
+        String referer = requestData.referer;
+        if (!TextUtils.isEmpty(referer)) {
+            a0.a_2 builder2 = new a0.a_2();
+            // In form mode the sdk pair always goes in the query string, whether or not hasSdk is
+            // set.
+            builder2.g(requestParam.requestUrl + "?sdk=" + encodeBase64Pair);
+            builder2.c("Referer", referer);
+            builder2.e("POST", new q_2(names, values));
+            return builder2.a();
+        }
+        a0.a_2 builder3 = new a0.a_2();
+        builder3.g(requestParam.requestUrl + "?sdk=" + encodeBase64Pair);
+        builder3.e("POST", new q_2(names, values));
+        return builder3.a();
+    }
+
+    public static a0 buildKtRequest(KtParam ktParam, RequestData requestData, String cookie) {
+        try {
+            return createKtRequest(ktParam, requestData, cookie);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    public static a0 buildRequest(RequestParam requestParam, RequestData requestData, RequestParam requestParam2) {
+        try {
+            return createRequest(requestParam, requestData, requestParam2);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public final String getBaseUrl() {
+        return getSiteInfo().link + "/user/games.html";
+    }
+
+    @Override
+    public final Observable<a0> requestGame(RequestParam requestParam, RequestData requestData) {
+        return Observable.just(requestParam).map(new RequestMapper(requestParam, requestData, 2)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public final SiteInfo getSiteInfo() {
+        return SiteManager.getInstance().getSite(12);
+    }
+
+    @Override
+    public final Observable<String> loadCookies() {
+        SiteInfo siteInfo = getSiteInfo();
+        if (siteInfo == null || !siteInfo.isLoginEnable()) {
+            // The "" emitted here makes UserInfoMapper fail with IllegalArgumentException.
+            return Observable.just("");
+        }
+        return Observable.create(new LoginSubscriber(this, siteInfo, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public final Observable<LocalData> fetchLocalData(SsGame ssGame, String uid_ele_id) {
+        // Switching to the io scheduler before map keeps the Jsoup fetches off the main thread,
+        // since loadCookies delivers on the main thread.
+        return loadCookies().observeOn(Schedulers.io()).map(new UserInfoMapper(this, ssGame, uid_ele_id, 0)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public final String getGameUrl(SsGame ssGame) {
+        return getSiteInfo().link + "/game/gback.html?game_id=" + ssGame.gameId;
+    }
+
+    @Override
+    public final int getId() {
+        return 12;
+    }
+
+    @Override
+    public final Observable<a0> requestKt(KtParam ktParam, RequestData requestData) {
+        return loadCookies().map(new ResponseMapper(ktParam, requestData, 1)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public final String getCookie(SsGame ssGame) {
+        return getSiteInfo().link + "/game/detail.html?game_id=" + ssGame.gameId;
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

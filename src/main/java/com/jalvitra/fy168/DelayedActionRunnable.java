@@ -1,0 +1,29 @@
+package com.jalvitra.fy168;
+
+import android.webkit.WebView;
+
+public final class DelayedActionRunnable implements Runnable {
+    public final int kind;
+    /**
+     * The target is Object because kind 0 posts a CdkActivity$2 and other kinds post a WebView.
+     * The target type must match the kind.
+     */
+    public final Object target;
+
+    public DelayedActionRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            default:
+                WebActivity$2.injectHtmlSource((WebView)this.target);
+                return;
+            case 0:
+                CdkActivity$2.refreshAdapter((CdkActivity$2)this.target);
+                return;
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package com.jalvitra.fy168;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.solrimex.base.rxbus.RxBus;
+import com.google.android.material.tabs.TabLayout;
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Status;
+import com.jalvitra.fy168.databinding.ActivityDownloadListBinding;
+import com.jalvitra.fy168.utils.download.DownloadManager;
+import com.jalvitra.fy168.utils.listener.SimpleOnTabSelectedListener;
+
+import app.dialog.DialogHelper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+/**
+ * Registered at "/app/DownloadList" for routing; start(Context) opens the same screen with a plain
+ * Intent.
+ */
+@Route(path = "/app/DownloadList")
+public class DownloadListActivity extends AppCompatActivity {
+    public ActivityDownloadListBinding binding;
+
+    /**
+     * The adapter keeps a reference to show, so later code clears and refills that same list and
+     * never reassigns it.
+     */
+    private void setAdapter() {
+        downloadInfos = new HashMap<>();
+        show = new ArrayList<>();
+        binding.mList.setAdapter(new DownloadListActivity$2(this, this, R.layout.item_download_list, show));
+        // Every Download posted on the RxBus is routed to notifyUpdateDownload.
+        RxBus.getDefault().toObservable(Download.class).subscribe(this::onDownloadUpdated);
+    }
+
+    private void onDownloadUpdated(Download download) throws Exception {
+        notifyUpdateDownload(download);
+    }
+
+    /**
+     * Updates apply only while this screen is the top activity. A DOWNLOADING update replaces its
+     * row in place and rebinds it with the id as payload, which takes the adapter's partial-bind
+     * path. Any other status reloads the whole list, because the item may have moved to the other
+     * tab.
+     */
+    private void notifyUpdateDownload(Download download) {
+        if (ActivityUtils.getTopActivity() instanceof DownloadListActivity) {
+            if (download.getStatus() == Status.DOWNLOADING) {
+                int position = -1;
+                for (int i = 0; i < show.size(); i++) {
+                    if (download.getId() == show.get(i).getId()) {
+                        position = i;
+                        break;
+                    }
+                }
+                // position stays -1 when the download is not in the current tab, and then nothing
+                // is refreshed.
+                if (position > -1) {
+                    show.set(position, download);
+                    binding.mList.getAdapter().notifyItemChanged(position, download.getId());
+                }
+            } else {
+                loadTask();
+            }
+        }
+    }
+
+    void loadTask() {
+        DownloadManager.getInstance().getDownloads(downloads -> {
+            this.downloads = downloads;
+            // Index 1 is the completed tab; onCreate adds tabs in the order 0 then 1.
+            boolean isDone = binding.mTabLayout.getTabAt(1).isSelected();
+            List<Download> tasks = this.downloads.stream().filter(download -> isDone ? download.getStatus() == Status.COMPLETED : download.getStatus() != Status.COMPLETED).collect(Collectors.toList());
+            // Counts come from one split. For example, with 10 downloads and 3 completed, tab 0
+            // reads 7 and tab 1 reads 3 on either tab.
+            binding.mTabLayout.getTabAt(0).setText("下载中(" + (isDone ? downloads.size() - tasks.size() : tasks.size()) + ")");
+            binding.mTabLayout.getTabAt(1).setText("已下载(" + (isDone ? tasks.size() : downloads.size() - tasks.size()) + ")");
+            show.clear();
+            show.addAll(tasks);
+            binding.mList.getAdapter().notifyDataSetChanged();
+        });
+    }
+
+    private void onBackClicked(View view) {
+        finish();
+    }
+
+    private void addListener() {
+        binding.mTabLayout.addOnTabSelectedListener(new SimpleOnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                loadTask();
+            }
+        });
+    }
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, DownloadListActivity.class));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_download_list);
+        DialogHelper.Builder builder = DialogHelper.create(binding.mNavigator.getRoot());
+        builder.title = "下载列表";
+        builder.leftIconRes = 2131230993;
+        builder.left1Listener = this::onBackClicked;
+        builder.apply();
+        // The listener is registered before the tabs are added, so adding the first tab, which
+        // TabLayout selects, triggers the first loadTask.
+        setAdapter();
+        addListener();
+        binding.mTabLayout.addTab(binding.mTabLayout.newTab().setText("下载中"));
+        binding.mTabLayout.addTab(binding.mTabLayout.newTab().setText("已完成"));
+    }
+
+    public List<Download> downloads;
+    public List<Download> show;
+    public Map<Integer, ItemExtra> downloadInfos;
+
+    /**
+     * Row state per download id. downloaded is the byte count at the last bind and is the baseline
+     * for the speed text. edit shows or hides the delete button.
+     */
+    public static class ItemExtra {
+        public long downloaded;
+        public boolean edit;
+
+        public ItemExtra(long downloaded, boolean edit) {
+            this.downloaded = downloaded;
+            this.edit = edit;
+        }
+    }
+}

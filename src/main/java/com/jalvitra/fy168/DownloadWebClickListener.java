@@ -1,0 +1,33 @@
+package com.jalvitra.fy168;
+
+import android.view.View;
+
+import com.tonyodev.fetch2.Download;
+
+public final class DownloadWebClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    /**
+     * For kind 0 the item is a Download. Otherwise it must be a String, and the target must be a
+     * WebActivity$2.
+     */
+    public final Object item;
+
+    public DownloadWebClickListener(Object target, Object item, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.kind) {
+            default:
+                WebActivity$2.jumpOutside((WebActivity$2)this.target, (String)this.item, v);
+                return;
+            case 0:
+                DownloadListActivity$2.onDeleteClicked((DownloadListActivity$2)this.target,
+                        (Download)this.item, v);
+        }
+    }
+}

@@ -1,0 +1,201 @@
+package com.jalvitra.fy168.ui.home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.base.BaseActivity;
+
+import com.blankj.utilcode.util.j_2;
+import com.solrimex.base.rxbus.RxBus;
+import com.jalrarix.arequest.ARequest;
+import com.jalrarix.arequest.base.ListResponse;
+import com.jalrarix.arequest.base.ObjResponse;
+import com.jalrarix.arequest.utils.ARequestUtil;
+import com.jalvitra.fy168.MyApplication;
+import com.jalvitra.fy168.R;
+import com.jalvitra.fy168.databinding.ActivityMainBinding;
+import com.jalvitra.fy168.service.FloatService;
+import com.jalvitra.fy168.utils.AppVersionUtils;
+
+import event.FloatRestartEvent;
+import event.FloatStopEvent;
+import event.PhotosTabEvent;
+
+import f6.d_2;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import top.solrimex.library.request.FyRequestService;
+import top.solrimex.library.request.bean.GamePhotoResp;
+
+import common.FullScreenHelper;
+import common.ToastUtil;
+
+public class MainActivity extends BaseActivity {
+
+    /**
+     * 1 means no pending back press. 2 means a second press within 2 s exits.
+     */
+    public int backTimes = 1;
+
+    public ActivityMainBinding binding;
+    public List<d_2> fragments;
+    public Disposable startFloatDisposable;
+    public int photoSize;
+
+    private void initViews() {
+        binding.mHome.setChecked(true);
+        fragments = new ArrayList<>();
+        fragments.add(MainFragment.newInstance());
+        fragments.add(PhotoFragment.newInstance());
+        fragments.add(VideoFragment.newInstance(true));
+        fragments.add(MoreFragment.newInstance());
+        loadMultipleRootFragment(R.id.m_container, 0, fragments);
+    }
+
+
+    /**
+     * Stopping then starting recreates FloatService, so its onCreate rebuilds the overlay back at
+     * the screen centre.
+     */
+    private void restartFloatService(FloatRestartEvent event) {
+        Intent serviceIntent = new Intent(this, FloatService.class);
+        stopService(serviceIntent);
+        startService(serviceIntent);
+    }
+
+    /**
+     * Empty or missing data keeps the previously stored game list.
+     */
+    private static void onGamesResponse(ListResponse response) {
+        if (response == null || response.data == null || response.data.size() <= 0) {
+            return;
+        }
+        MyApplication.getInstance().ssGames = response.data;
+    }
+
+    private void onPhotoResponse(ObjResponse<GamePhotoResp> response) {
+        if (response == null || response.data == null || response.data.photos == null || response.data.photos.size() <= 0) {
+            return;
+        }
+        MyApplication.getInstance().photos = response.data.photos;
+        // The dot shows when the server has more photos than last recorded. For example, last 10
+        // and now 12 shows the dot and holds 12 in photoSize until the photos tab is opened.
+        int lastSize = j_2.a().c("lastVideoCount", 0);
+        int size = response.data.photos.size();
+        if (size > lastSize) {
+            binding.mNewvideoPoint.setVisibility(View.VISIBLE);
+            photoSize = size;
+        } else {
+            // A count that is not greater is stored at once, so a shrink lowers the baseline. For
+            // example, 12 down to 9 stores 9.
+            j_2.a().g("lastVideoCount", size);
+        }
+    }
+
+
+    public static void start(Context context) {
+        android.support.v4.media.a_2.g(context, MainActivity.class);
+    }
+
+    @Override
+    public void onBackPressedSupport() {
+        if (backTimes == 2) {
+            finish();
+        } else {
+            ToastUtil.showToast("再按一次退出");
+            ++backTimes;
+            // Each first press schedules its own 2 s timer that resets the counter.
+            Observable.timer(2, TimeUnit.SECONDS).subscribe(this::resetBackTimes);
+        }
+    }
+
+    private void resetBackTimes(Long tick) {
+        backTimes = 1;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FullScreenHelper.setStatusBarColor(this, getResources().getColor(2131099786));
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
+        initViews();
+        addListener();
+
+        // Only this subscription is held, and it is disposed in onDestroy.
+        startFloatDisposable = RxBus.getDefault().toObservable(FloatRestartEvent.class)
+                .subscribe(this::restartFloatService);
+        RxBus.getDefault().toObservable(FloatStopEvent.class).subscribe(this::stopFloatService);
+        ARequest.create(FyRequestService.class).getAllGames()
+                .compose(ARequestUtil.asyncInActivity(lifecycle()))
+                .subscribe(MainActivity::onGamesResponse);
+        // The video list is only checked here, its content is not used
+        ARequest.create(FyRequestService.class).getAllVideo()
+                .compose(ARequestUtil.asyncInActivity(lifecycle()))
+                .subscribe(response -> {
+                    if (response != null && response.data != null) {
+                        response.data.size();
+                    }
+                });
+
+        ARequest.create(FyRequestService.class).getGamePhoto()
+                .compose(ARequestUtil.asyncInActivity(lifecycle()))
+                .subscribe(this::onPhotoResponse);
+
+        RxBus.getDefault().toObservable(PhotosTabEvent.class).subscribe(this::showPhotosTab);
+        //检查版本更新
+        AppVersionUtils.checkVersion(this, false);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (startFloatDisposable != null) {
+            startFloatDisposable.dispose();
+        }
+    }
+
+    private void addListener() {
+        binding.mTabGroup.setOnCheckedChangeListener((group, checkedId) -> {
+            // Indices must match the order fragments were added in initViews: 0 home, 1 photos, 2
+            // video, 3 more.
+            if (binding.mHome.isChecked()) {
+                showHideFragment(fragments.get(0));
+            }
+            if (binding.mPhotos.isChecked()) {
+                showHideFragment(fragments.get(1));
+                // Opening the tab clears the dot and records photoSize as seen. A value of 0 means
+                // no new count is pending.
+                binding.mNewvideoPoint.setVisibility(View.INVISIBLE);
+                if (photoSize > 0) {
+                    j_2.a().g("lastVideoCount", photoSize);
+                }
+            }
+            if (binding.mVideo.isChecked()) {
+                showHideFragment(fragments.get(2));
+            }
+            if (binding.mMore.isChecked()) {
+                showHideFragment(fragments.get(3));
+            }
+        });
+    }
+
+    private void stopFloatService(FloatStopEvent event) {
+        Intent serviceIntent = new Intent(this, FloatService.class);
+        stopService(serviceIntent);
+    }
+
+    private void showPhotosTab(PhotosTabEvent event) {
+        binding.mPhotos.setChecked(true);
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.jalvitra.fy168.ui.setting;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import event.ClickEvent;
+
+/**
+ * Selector 0 opens site info, and any other value runs the group-join action. Each emitted item is
+ * cast to ClickEvent.
+ */
+public final class SiteInfoConsumer implements Consumer {
+    public final int selector;
+    public final SettingActivity activity;
+
+    public SiteInfoConsumer(SettingActivity activity, int selector) {
+        this.selector = selector;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object view) {
+        if (this.selector != 0) {
+            SettingActivity.forwardQqGroup(this.activity, (ClickEvent)view);
+            return;
+        }
+        SettingActivity.forwardToSiteInfo(this.activity, (ClickEvent)view);
+    }
+}

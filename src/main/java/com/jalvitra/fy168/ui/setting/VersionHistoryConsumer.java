@@ -1,0 +1,28 @@
+package com.jalvitra.fy168.ui.setting;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import event.ClickEvent;
+
+/**
+ * Selector 0 checks for an update, and any other value opens the version history. Each emitted
+ * item is cast to ClickEvent.
+ */
+public final class VersionHistoryConsumer implements Consumer {
+    public final int selector;
+    public final SettingActivity activity;
+
+    public VersionHistoryConsumer(SettingActivity activity, int selector) {
+        this.selector = selector;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object view) {
+        if (this.selector != 0) {
+            SettingActivity.forwardToHistory(this.activity, (ClickEvent)view);
+            return;
+        }
+        SettingActivity.forwardCheckVersion(this.activity, (ClickEvent)view);
+    }
+}

@@ -1,0 +1,16 @@
+package com.seldevel.autoclick.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class DialogPointsBinding extends ViewDataBinding {
+
+    /**
+     * The 0 passed to super means no observable local fields are tracked.
+     */
+    public DialogPointsBinding(Object _bindingComponent, View _root, RecyclerView list) {
+        super(_bindingComponent, _root, 0);
+    }
+}

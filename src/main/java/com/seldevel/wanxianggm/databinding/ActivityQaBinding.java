@@ -1,0 +1,23 @@
+package com.seldevel.wanxianggm.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solrimex.base.databinding.MainNavigatorBinding;
+
+public abstract class ActivityQaBinding extends ViewDataBinding {
+  public final RecyclerView list;
+
+  public final MainNavigatorBinding mainNavigator;
+
+  public ActivityQaBinding(Object _bindingComponent, View _root,
+      RecyclerView list, MainNavigatorBinding mainNavigator) {
+    // One observed field slot, for the included navigator binding. Its index 0 matches the case in
+    // onFieldChange.
+    super(_bindingComponent, _root, 1);
+    this.list = list;
+    this.mainNavigator = mainNavigator;
+  }
+}

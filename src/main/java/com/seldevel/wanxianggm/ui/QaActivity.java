@@ -1,0 +1,246 @@
+package com.seldevel.wanxianggm.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.base.BaseActivity;
+import app.base.DrawableRes;
+import app.config.LayoutResources;
+import app.dialog.DialogHelper;
+import app.util.AppUtils;
+import db.RoomManager;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.seldevel.wanxianggm.databinding.ActivityQaBinding;
+import com.seldevel.wanxianggm.databinding.DialogQaBinding;
+import com.seldevel.wanxianggm.ui.user.SiteInfoActivity;
+import com.jalrarix.arequest.ARequest;
+import com.jalrarix.arequest.error.ErrorType;
+import com.jalrarix.arequest.utils.ARequestUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.concurrent.TimeUnit;
+
+import top.solrimex.library.request.FyRequestService;
+import top.solrimex.library.request.bean.GameQa;
+import top.solrimex.library.request.bean.GameQaResp;
+import top.solrimex.library.request.bean.SiteInfo;
+
+import dialog.BaseBindingDialog;
+import dialog.ConfirmDialogBuilder;
+
+import helper.FullScreenHelper;
+import helper.ToastUtil;
+
+/**
+ * Lists the questions and answers of one game. Asking, answering and liking need a saved site
+ * account that allows login.
+ */
+public class QaActivity extends BaseActivity {
+    public int gameId;
+    public ActivityQaBinding binding;
+
+
+    public static void start(Context context, int gameId) {
+
+        Intent intent = new Intent(context, QaActivity.class);
+        // The key must match the one read in onCreate.
+        intent.putExtra("gameId", gameId);
+        context.startActivity(intent);
+    }
+
+    public List<GameQaResp> data;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        FullScreenHelper.setStatusBarColor(this, Color.BLACK);
+        binding = DataBindingUtil.setContentView(this, LayoutResources.activity_qa);
+        DialogHelper.Builder builder = DialogHelper.create(binding.mainNavigator.getRoot());
+        builder.title = "游戏攻略";
+        builder.leftIconRes = DrawableRes.icon_back;
+        builder.left1Listener = this::closeActivity;
+        builder.right1Text = "提问";
+        builder.right1Listener = this::openNewQaDialog;
+        builder.apply();
+
+        // Reads 0 when the activity is started without the extra.
+        gameId = getIntent().getIntExtra("gameId", 0);
+
+        // Must run before initViews, because the answer rows read likes to set their selected
+        // state.
+        readLikes();
+
+        initViews();
+        request();
+    }
+
+    private void closeActivity(View view) {
+        finish();
+    }
+
+    private void initViews() {
+        // The adapter keeps this same list. request() refills it in place rather than replacing
+        // it, so the adapter sees each reload.
+        data = new ArrayList<>();
+        binding.list.setAdapter(new QaActivity$1(this, this, LayoutResources.item_qa, data));
+    }
+
+    final void deleteQa(GameQa item) {
+    }
+
+    // Sends status 2 for the entry, then reloads the list
+    private void confirmDeleteQa(GameQa gameQa, View view) {
+        ARequest.create(FyRequestService.class).updateQa(gameQa.id, 2)
+                .compose(ARequestUtil.asyncInActivity(lifecycle()))
+                .subscribe(baseResponse -> {
+                    ToastUtil.show("操作成功");
+                    request();
+                });
+    }
+
+    /**
+     * Replaces the whole list with the server's entries for gameId. On failure the list stays as
+     * it was and the error shows as a toast.
+     */
+    public final void request() {
+        ARequest.create(FyRequestService.class).getQa(gameId)
+                .compose(ARequestUtil.asyncWithErrorInActivity(lifecycle(), 2, this::onRxError))
+                .subscribe(listResponse -> {
+                    // Clearing first means entries the server no longer returns drop out instead
+                    // of piling up.
+                    data.clear();
+                    data.addAll(listResponse.data);
+                    binding.list.getAdapter().notifyDataSetChanged();
+                });
+    }
+
+    private void openNewQaDialog(View view) {
+        showQaDialog(null);
+    }
+
+    public void onRxError(int requestId, ErrorType errorType) {
+        ToastUtil.show(errorType.getMsg());
+    }
+
+    private void openSiteInfo(View view) {
+        SiteInfoActivity.start(this);
+    }
+
+    public String account;
+
+    /**
+     * Only the first saved site entry is checked. If there is none, or it can't log in, this
+     * offers to open SiteInfoActivity and emits false. Otherwise it stores that entry's account
+     * and emits true.
+     */
+    public io.reactivex.Observable<Boolean> checkUser() {
+        RoomManager roomManager = RoomManager.getInstance();
+        final List<SiteInfo> list = roomManager.getSiteInfos();
+        if (list.size() == 0 || !list.get(0).isLoginEnable()) {
+            new ConfirmDialogBuilder(this, "提示", "您需要保存正确的账号密码后，才可以参与问答哦！", null, "稍后", "去保存", null, this::openSiteInfo, true, 2, true, null)
+                    .show();
+            return io.reactivex.Observable.just(false);
+        }
+        account = list.get(0).account;
+        return io.reactivex.Observable.just(true);
+    }
+
+    /**
+     * The preferences file and the key inside it share the name "likes".
+     */
+    public static final String FILE_LIKES = "likes";
+    public static final String KEY_LIKES = "likes";
+    public Set<Integer> likes;
+
+    /**
+     * A missing, empty or unparsable stored value leaves an empty set, so likes is never null
+     * afterwards.
+     */
+    private void readLikes() {
+        String likesVal = SPUtils.getInstance(FILE_LIKES).getString(KEY_LIKES);
+        try {
+            Gson gson = new Gson();
+            likes = gson.fromJson(likesVal, new LikesTypeToken().type);
+            if (likes == null) {
+                likes = new TreeSet<>();
+            }
+        } catch (Exception e) {
+            likes = new TreeSet<>();
+        }
+    }
+
+    /**
+     * Written on every pause, so ids liked while the screen was shown survive a restart.
+     */
+    @Override
+    public void onPause() {
+        super.onPause();
+        Gson gson = new Gson();
+        SPUtils.getInstance(FILE_LIKES).put(KEY_LIKES, gson.toJson(likes));
+    }
+
+    /**
+     * A null argument opens the dialog for a new question. Otherwise it answers that question and
+     * shows its text as the title. Nothing opens when checkUser emits false.
+     */
+    final void showQaDialog(GameQa answerQa) {
+        checkUser()
+                .subscribe(aBoolean -> {
+                    if (!aBoolean) {
+                        return;
+                    }
+
+                    if (answerQa == null) {
+                        new BaseBindingDialog(QaActivity.this, LayoutResources.dialog_qa) {
+                            @Override
+                            public void convert(ViewDataBinding dialogBinding) {
+                                DialogQaBinding binding = (DialogQaBinding) dialogBinding;
+                                binding.left.setOnClickListener(view -> dismiss());
+                                binding.content.setHint("请输入您的问题");
+                                // Taps within 3 seconds of an accepted tap are dropped, so a
+                                // double tap counts once.
+                                AppUtils.clicks(binding.right)
+                                        .throttleFirst(3, TimeUnit.SECONDS)
+                                        .subscribe(event -> {
+                                            String content = binding.content.getText().toString();
+                                            if (TextUtils.isEmpty(content)) {
+                                                ToastUtil.show("请输入您的问题");
+                                            }
+                                        });
+                            }
+                        }.show();
+                    } else {
+                        new BaseBindingDialog(QaActivity.this, LayoutResources.dialog_qa) {
+                            @Override
+                            public void convert(ViewDataBinding dialogBinding) {
+                                DialogQaBinding binding = (DialogQaBinding) dialogBinding;
+                                binding.title.setText(answerQa.content);
+                                binding.left.setOnClickListener(view -> dismiss());
+                                binding.content.setHint("请输入您的回答！");
+                                AppUtils.clicks(binding.right)
+                                        .throttleFirst(3, TimeUnit.SECONDS)
+                                        .subscribe(event -> {
+                                            String content = binding.content.getText().toString();
+                                            if (TextUtils.isEmpty(content)) {
+                                                ToastUtil.show("请输入您的回答");
+                                            }
+                                        });
+                            }
+                        }.show();
+                    }
+                });
+    }
+}

@@ -1,0 +1,31 @@
+package com.seldevel.wanxianggm.ui.sender;
+
+import com.seldevel.wanxianggm.ui.view.WheelPickerPopup;
+
+import me.kareluo.ui.OptionMenuView;
+
+import options.OptionItem;
+
+import top.solrimex.library.request.bean.RequestRegion;
+
+/**
+ * One object serves two callbacks. The option menu passes the picked index and item to
+ * onTimesSelected, and the wheel picker passes a RequestRegion.
+ */
+public final class SenderOptionListener implements WheelPickerPopup.SelectListener, OptionMenuView.a_2 {
+    public final SenderActivity activity;
+
+    public SenderOptionListener(SenderActivity senderActivity) {
+        this.activity = senderActivity;
+    }
+
+    @Override
+    public final boolean a(int i, OptionItem optionItem) {
+        return SenderActivity.onTimesSelected(this.activity, i, optionItem);
+    }
+
+    @Override
+    public final void onSelected(Object obj) {
+        SenderActivity.onRegionSelected(this.activity, (RequestRegion) obj);
+    }
+}

@@ -1,0 +1,9 @@
+package top.solrimex.library.event;
+
+/**
+ * Event without fields; its type alone is the signal.
+ */
+public class OnGameListUpdate {
+    public OnGameListUpdate() {
+    }
+}
