@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.animation.AnimationUtils;
 
-import app.fragment.FindFragmentUtil;
-import app.fragment.ISupportFragment;
-import app.fragment.SupportDelegate;
+import app.support.FindFragmentUtil;
+import app.support.ISupportFragment;
+import app.support.SupportDelegate;
 
 import java.util.LinkedList;
 
@@ -39,13 +39,13 @@ public final class TaskQueue {
                 // MIN_VALUE means no custom exit animation. Use the helper's animation if present,
                 // otherwise keep 300.
                 if (exitAnimRes == Integer.MIN_VALUE) {
-                    if (supportDelegate.animHelper != null && supportDelegate.animHelper.exitAnim != null) {
-                        duration = supportDelegate.animHelper.exitAnim.getDuration();
+                    if (supportDelegate.animatorHelper != null && supportDelegate.animatorHelper.exitAnim != null) {
+                        duration = supportDelegate.animatorHelper.exitAnim.getDuration();
                     }
                 } else {
                     // A resource that fails to load keeps the 300 ms default.
                     try {
-                        duration = AnimationUtils.loadAnimation(supportDelegate.context, exitAnimRes).getDuration();
+                        duration = AnimationUtils.loadAnimation(supportDelegate.activity, exitAnimRes).getDuration();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

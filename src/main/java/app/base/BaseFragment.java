@@ -22,13 +22,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.dialog.LoadingDialog;
-import app.event.ClickEvent;
-import app.fragment.FragmentAnimatorHelper;
-import app.fragment.VisibilityDelegate;
 import app.support.AnimationEndListener;
 import app.support.EnqueueRunnable;
 import app.support.ExtraTransaction;
 import app.support.FindFragmentUtil;
+import app.support.FragmentAnimatorHelper;
 import app.support.HoldAnimation;
 import app.support.ISupportActivity;
 import app.support.ISupportFragment;
@@ -39,12 +37,16 @@ import app.support.ShowSoftInputRunnable;
 import app.support.StartWithPopAction;
 import app.support.SupportDelegate;
 import app.support.TransactionDelegate;
-import app.ui.SupportFragment;
+import app.support.VisibilityDelegate;
 import app.util.AppUtils;
+
+import com.trello.rxlifecycle3.components.support.RxFragment;
 
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
 
 import me.yokeyword.fragmentation.anim.DefaultNoAnimator;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
@@ -55,7 +57,7 @@ import me.yokeyword.fragmentation.helper.internal.ResultRecord;
  * its VisibilityDelegate. Subclasses supply the layout through setLayoutId and the views through
  * findViews.
  */
-public abstract class BaseFragment extends SupportFragment implements ISupportFragment {
+public abstract class BaseFragment extends RxFragment implements ISupportFragment {
 
     /**
      * Final and created with the fragment, so the delegate exists before onAttach fills in its
@@ -578,7 +580,7 @@ public abstract class BaseFragment extends SupportFragment implements ISupportFr
      *
      * @param view
      */
-    public Observable<ClickEvent> click(View view) {
+    public Observable<Unit> click(View view) {
         // Passes the first click and drops the rest for one second. For example, taps at 0 ms, 400
         // ms and 1200 ms emit at 0 ms and 1200 ms.
         return AppUtils.clicks(view).throttleFirst(1, TimeUnit.SECONDS);

@@ -1,5 +1,7 @@
 package app.base;
 
+import com.solrimex.base.R;
+
 /**
  * Color resource ids mirrored from R.color. The values are generated ids that can change between
  * builds, so pass them at runtime but never persist them.

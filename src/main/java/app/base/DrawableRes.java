@@ -1,5 +1,7 @@
 package app.base;
 
+import com.solrimex.base.R;
+
 /**
  * Drawable resource ids mirrored from R.drawable. The values are build-generated ids, so use them
  * for lookups at runtime but never store them across builds or compare them with saved data.

@@ -1,5 +1,7 @@
 package app.base;
 
+import com.solrimex.base.R;
+
 /**
  * View ids mirrored from R.id. The values are generated per build, so use them only for runtime
  * lookups and never persist them.

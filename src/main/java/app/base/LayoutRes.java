@@ -1,5 +1,7 @@
 package app.base;
 
+import com.solrimex.base.R;
+
 /**
  * Layout ids mirrored from R.layout, generated per build.
  */

@@ -1,5 +1,7 @@
 package app.base;
 
+import com.solrimex.base.R;
+
 /**
  * Style id mirrored from R.style, generated per build.
  */

@@ -20,10 +20,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
 
-import http.LoginResult;
-import http.RealCall;
+import okhttp3.Request;
 
-import toast.ToastUtil;
+import com.blankj.utilcode.util.ToastUtils;
 
 import top.solrimex.library.request.bean.Brasaria;
 import top.solrimex.library.request.bean.SsGame;
@@ -35,7 +34,7 @@ public final class BrasariaCacheUtils {
      * for its input.
      */
     private static Object parseJson(String raw) throws Exception {
-        return new Gson().fromJson(raw, new BrasariaListType().type);
+        return new Gson().fromJson(raw, new BrasariaListType().getType());
     }
 
     private static List filterAndSave(Context context, SsGame game, Object list) throws Exception {
@@ -61,7 +60,7 @@ public final class BrasariaCacheUtils {
                         ExclusionStrategy exclusionStrategy = Brasaria.getGsonExclusionStrategy();
                         // Registers the Brasaria exclusion strategy on the builder's excluder, so the
                         // fields it excludes stay out of the cached JSON.
-                        gsonBuilder.excluder = gsonBuilder.excluder.f(exclusionStrategy);
+                        gsonBuilder.setExclusionStrategies(exclusionStrategy);
                         bufferedWriter.write(gsonBuilder.create().toJson(list));
                         bufferedWriter.flush();
                     } catch (Exception e) {
@@ -90,9 +89,9 @@ public final class BrasariaCacheUtils {
             if (file.exists()) {
                 file.delete();
             }
-            LoginResult.Builder builder = new LoginResult.Builder();
+            Request.Builder builder = new Request.Builder();
             builder.url(url);
-            LoginResult request = builder.build();
+            Request request = builder.build();
             byte[] buffer = new byte[2048];
             InputStream inputStream = null;
             FileOutputStream fileOutputStream = null;
@@ -100,7 +99,7 @@ public final class BrasariaCacheUtils {
                 // The response body is streamed in 2048-byte chunks. On IOException a toast is
                 // shown and null is returned, so callers must handle null. Other exceptions
                 // propagate.
-                inputStream = ((RealCall) DownloadUtils.getHttpClient().newCall(request)).execute().body.byteStream();
+                inputStream = DownloadUtils.getHttpClient().newCall(request).execute().body().byteStream();
                 fileOutputStream = new FileOutputStream(file);
                 while (true) {
                     int read = inputStream.read(buffer);
@@ -112,7 +111,7 @@ public final class BrasariaCacheUtils {
                 fileOutputStream.flush();
             } catch (IOException e) {
                 e.printStackTrace();
-                ToastUtil.show("下载失败，请联系管理员");
+                ToastUtils.showShort("下载失败，请联系管理员");
                 return null;
             } finally {
                 // 关闭失败时忽略

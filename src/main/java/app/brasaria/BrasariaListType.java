@@ -2,7 +2,7 @@ package app.brasaria;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import top.solrimex.library.request.bean.Brasaria;
 

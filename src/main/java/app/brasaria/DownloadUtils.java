@@ -5,16 +5,17 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.text.TextUtils;
 
-import casing.PinyinCaseType;
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 
 import com.google.gson.Gson;
 
-import format.PinyinOutputFormat;
 
-import http.Headers;
-import http.HttpClient;
-import http.LoginResult;
-import http.RealCall;
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -31,19 +32,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.Proxy;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import pinyin.PinyinConverter;
-
 import service.rxhandlers.ParseFunction;
 
-import toast.ToastUtil;
-
-import tone.PinyinToneType;
+import com.blankj.utilcode.util.ToastUtils;
 
 import top.solrimex.library.request.bean.Configs;
 
@@ -52,8 +48,8 @@ import top.solrimex.library.request.bean.Configs;
  * reused.
  */
 public final class DownloadUtils {
-    public static HttpClient httpClient;
-    public static PinyinOutputFormat pinyinFormat;
+    public static OkHttpClient httpClient;
+    public static HanyuPinyinOutputFormat pinyinFormat;
 
     /**
      * The clipboard is set even for empty text. The confirmation toast appears only when the text
@@ -62,7 +58,7 @@ public final class DownloadUtils {
     public static void copyToClipboard(Context context, String text) {
         ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Label", text));
         if (!TextUtils.isEmpty(text)) {
-            ToastUtil.show("已复制到剪切板");
+            ToastUtils.showShort("已复制到剪切板");
         }
     }
 
@@ -76,14 +72,14 @@ public final class DownloadUtils {
             if (file.exists()) {
                 file.delete();
             }
-            LoginResult.Builder builder = new LoginResult.Builder();
+            Request.Builder builder = new Request.Builder();
             builder.url(url);
-            LoginResult request = builder.build();
+            Request request = builder.build();
             byte[] buffer = new byte[2048];
             InputStream inputStream = null;
             FileOutputStream fileOutputStream = null;
             try {
-                inputStream = ((RealCall) getHttpClient().newCall(request)).execute().body.byteStream();
+                inputStream = getHttpClient().newCall(request).execute().body().byteStream();
                 fileOutputStream = new FileOutputStream(file);
                 while (true) {
                     int read = inputStream.read(buffer);
@@ -95,7 +91,7 @@ public final class DownloadUtils {
                 fileOutputStream.flush();
             } catch (IOException e) {
                 e.printStackTrace();
-                ToastUtil.show("下载失败，请联系管理员");
+                ToastUtils.showShort("下载失败，请联系管理员");
                 return null;
             } finally {
                 // 关闭失败时忽略
@@ -123,13 +119,13 @@ public final class DownloadUtils {
             char[] charArray = str.toCharArray();
             // The format is built on the first call and then shared by every later call.
             if (pinyinFormat == null) {
-                PinyinOutputFormat defaultPinyinOutputFormat = new PinyinOutputFormat();
+                HanyuPinyinOutputFormat defaultPinyinOutputFormat = new HanyuPinyinOutputFormat();
                 pinyinFormat = defaultPinyinOutputFormat;
-                defaultPinyinOutputFormat.caseType = PinyinCaseType.defaultInstance;
-                pinyinFormat.toneType = PinyinToneType.defaultTone;
+                defaultPinyinOutputFormat.setCaseType(HanyuPinyinCaseType.UPPERCASE);
+                pinyinFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
             }
             for (int i = 0; i < charArray.length; i++) {
-                String[] pinyins = PinyinConverter.toPinyinArray(charArray[i], pinyinFormat);
+                String[] pinyins = PinyinHelper.toHanyuPinyinStringArray(charArray[i], pinyinFormat);
                 if (pinyins != null) {
                     // For characters with several readings only the first letter of the first
                     // reading is used. Characters with no reading are appended as they are.
@@ -152,48 +148,39 @@ public final class DownloadUtils {
      * Built once, with Proxy.NO_PROXY on the builder, and shared by every request in this class
      * and in BrasariaCacheUtils.
      */
-    public static HttpClient getHttpClient() {
+    public static OkHttpClient getHttpClient() {
         if (httpClient == null) {
-            HttpClient.HttpClientBuilder builder = new HttpClient.HttpClientBuilder();
-            builder.proxy = Proxy.NO_PROXY;
-            httpClient = new HttpClient(builder);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.proxy(Proxy.NO_PROXY);
+            httpClient = builder.build();
         }
         return httpClient;
     }
 
-    public static Observable requestObservable(LoginResult request) {
+    public static Observable requestObservable(Request request) {
         // Headers are copied into a HashMap, so a repeated name keeps only its last value and the
         // original order is lost.
         HashMap map = new HashMap();
-        Headers headers = request.headers;
-        // namesAndValues stores names and values in alternating slots, so the header count is
-        // length / 2.
-        if (headers != null && headers.namesAndValues.length / 2 > 0) {
-            for (int i = 0; i < headers.namesAndValues.length / 2; i++) {
+        Headers headers = request.headers();
+        if (headers != null && headers.size() > 0) {
+            for (int i = 0; i < headers.size(); i++) {
                 map.put(headers.name(i), headers.value(i));
             }
         }
-        LoginResult.Builder builder = new LoginResult.Builder(request);
-        String[] headerArray = new String[map.size() * 2];
-        int offset = 0;
+        Request.Builder builder = request.newBuilder();
+        Headers.Builder headersBuilder = new Headers.Builder();
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             // A null name or value is rejected. Names and values are trimmed and then validated
             // before being copied into the new headers.
             if (entry.getKey() != null && entry.getValue() != null) {
                 String name = ((String) entry.getKey()).trim();
                 String value = ((String) entry.getValue()).trim();
-                Headers.checkName(name);
-                Headers.checkValue(value, name);
-                headerArray[offset] = name;
-                headerArray[offset + 1] = value;
-                offset += 2;
+                headersBuilder.add(name, value);
             } else {
                 throw new IllegalArgumentException("Headers cannot be null");
             }
         }
-        Headers.Builder headersBuilder = new Headers.Builder();
-        Collections.addAll(headersBuilder.namesAndValues, headerArray);
-        builder.headers = headersBuilder;
+        builder.headers(headersBuilder.build());
         // The rebuilt request goes through ARRAY_PARSER. Work is subscribed on the io scheduler
         // and results are delivered on the main thread.
         return Observable.just(builder.build()).map(ParseFunction.ARRAY_PARSER).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
@@ -213,17 +200,17 @@ public final class DownloadUtils {
     /**
      * Request failures go to the emitter's onError instead of being thrown.
      */
-    private static void emitBody(LoginResult.Builder builder, ObservableEmitter emitter) throws Exception {
+    private static void emitBody(Request.Builder builder, ObservableEmitter emitter) throws Exception {
         try {
-            emitter.onNext(((RealCall) getHttpClient().newCall(builder.build())).execute().body.string());
+            emitter.onNext(getHttpClient().newCall(builder.build()).execute().body().string());
         } catch (Exception e) {
             emitter.onError(e);
         }
     }
 
-    private static String executeBody(LoginResult request) throws Exception {
+    private static String executeBody(Request request) throws Exception {
         try {
-            return ((RealCall) getHttpClient().newCall(request)).execute().body.string();
+            return getHttpClient().newCall(request).execute().body().string();
         } catch (Exception e) {
             throw e;
         }
@@ -281,7 +268,7 @@ public final class DownloadUtils {
         return arrayList;
     }
 
-    public static String requestBody(LoginResult request) {
+    public static String requestBody(Request request) {
         try {
             return executeBody(request);
         } catch (Throwable e) {

@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.seldevel.autoclick.dialog.DialogClickDispatcher;
 
-import config.ConfigRepository;
+import top.solrimex.library.channel.ChannelManager;
 
-import dialogs.ConfirmDialogBuilder;
-import dialogs.ToastDialogs;
+import com.solrimex.base.dialog.ModalDialog;
+import com.solrimex.base.dialog.ModalDialogUtils;
 
 /**
  * JS弹窗辅助类
@@ -29,18 +29,18 @@ public final class JsAlertHelper {
         // 渠道相关错误
         if (message.contains("当前渠道您无法")) {
             DialogClickDispatcher listener = new DialogClickDispatcher(context, 8);
-            new ConfirmDialogBuilder(context, "提示", 
+            new ModalDialog(context, "提示", 
                     "渠道错误，\n如您购买过包站！请您联系客服查询您的账号！", 
-                    null, "我知道了", "加入玩家群", null, listener, true, 2, true, null).show();
+                    null, "我知道了", "加入玩家群", null, listener, true, 2, true).show();
             return true;
         }
         
         // 平台币不足（需要自费开通）
         if (message.contains("平台币不足") && (url.contains("game_detail5") || url.contains("game_detail7"))) {
             MenuClickListener listener = new MenuClickListener(context, 0);
-            new ConfirmDialogBuilder(context, "提示", 
+            new ModalDialog(context, "提示", 
                     "该游戏非包站免费，需自费开通后台！", 
-                    null, "我知道了", "加入玩家群", null, listener, true, 2, true, null).show();
+                    null, "我知道了", "加入玩家群", null, listener, true, 2, true).show();
             return true;
         }
         
@@ -52,10 +52,10 @@ public final class JsAlertHelper {
             } else if (message.contains("X10")) {
                 suffix = message.split("X10")[1];
             }
-            String text = androidx.appcompat.widget.g_2.e("领奖", suffix);
+            String text = "领奖" + suffix;
             MenuTextActionListener listener2 = new MenuTextActionListener(context, text, 0);
             // Tapping "复制" copies the built text, not the full message.
-            new ConfirmDialogBuilder(context, null, message, null, "复制", null, listener2, null, false, 1, true, null).show();
+            new ModalDialog(context, null, message, null, "复制", null, listener2, null, false, 1, true).show();
             return true;
         }
         
@@ -63,19 +63,19 @@ public final class JsAlertHelper {
         if (message.contains("恭喜抽中")) {
             MenuTextClickListener listener3 = new MenuTextClickListener(context, message, 0);
             // Here the whole message is what gets copied.
-            new ConfirmDialogBuilder(context, null, message, null, "复制", null, listener3, null, false, 1, true, null).show();
+            new ModalDialog(context, null, message, null, "复制", null, listener3, null, false, 1, true).show();
             return true;
         }
         
         // 未开通包站
         if (message.contains("未开通包站")) {
-            new ConfirmDialogBuilder(context, null, 
-                    "请先开通后台，然后再使用哦！", null, "我知道了", null, null, null, true, 1, true, null).show();
+            new ModalDialog(context, null, 
+                    "请先开通后台，然后再使用哦！", null, "我知道了", null, null, null, true, 1, true).show();
             return true;
         }
         
         // 其他情况仅作普通提示
-        ToastDialogs.show(context, message);
+        ModalDialogUtils.tip(context, message);
         return false;
     }
 
@@ -96,14 +96,11 @@ public final class JsAlertHelper {
     }
 
     private static void openServiceContact(Context context, View view) {
-        ConfigRepository.getInstance().openService(context);
+        ChannelManager.getManager().openQQ(context);
     }
 
-    /**
-     * Both this method and openServiceContact open the same service entry from ConfigRepository.
-     */
     private static void openWechatGroup(Context context, View view) {
-        ConfigRepository.getInstance().openService(context);
+        ChannelManager.getManager().joinQQGroup(context);
     }
 
     private static void copyTextAltAction(Context context, String text, View view) {

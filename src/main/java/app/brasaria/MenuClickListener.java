@@ -7,7 +7,7 @@ import com.jalvitra.fy168.utils.router.MenuRouter;
 
 /**
  * actionType 0 runs the group-join handler in JsAlertHelper. Any other value is passed to
- * MenuRouter.onMenuClick.
+ * MenuRouter.onWechatClick.
  */
 public final class MenuClickListener implements View.OnClickListener {
     public final int actionType;
@@ -25,7 +25,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 JsAlertHelper.onWechatGroupClick(context, view);
                 break;
             default:
-                MenuRouter.onMenuClick(context, view);
+                MenuRouter.onWechatClick(context, view);
                 break;
         }
     }

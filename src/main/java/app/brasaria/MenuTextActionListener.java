@@ -7,7 +7,7 @@ import com.jalvitra.fy168.utils.router.MenuRouter;
 
 /**
  * actionType 0 copies the text through JsAlertHelper.onCopyTextAltClick. Any other value passes
- * the text to MenuRouter.onMenuTextAction.
+ * the text to MenuRouter.onCopyQqClick.
  */
 public final class MenuTextActionListener implements View.OnClickListener {
     public final int actionType;
@@ -27,7 +27,7 @@ public final class MenuTextActionListener implements View.OnClickListener {
                 JsAlertHelper.onCopyTextAltClick(context, text, view);
                 break;
             default:
-                MenuRouter.onMenuTextAction(context, text, view);
+                MenuRouter.onCopyQqClick(context, text, view);
                 break;
         }
     }

@@ -7,7 +7,7 @@ import com.jalvitra.fy168.utils.router.MenuRouter;
 
 /**
  * actionType 0 copies the text through JsAlertHelper.onCopyTextClick. Any other value passes the
- * text to MenuRouter.onMenuTextClick.
+ * text to MenuRouter.onCopyGroupClick.
  */
 public final class MenuTextClickListener implements View.OnClickListener {
     public final int actionType;
@@ -27,7 +27,7 @@ public final class MenuTextClickListener implements View.OnClickListener {
                 JsAlertHelper.onCopyTextClick(context, text, view);
                 break;
             default:
-                MenuRouter.onMenuTextClick(context, text, view);
+                MenuRouter.onCopyGroupClick(context, text, view);
                 break;
         }
     }

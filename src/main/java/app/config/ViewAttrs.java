@@ -1,17 +1,19 @@
 package app.config;
 
+import com.seldevel.wanxianggm.R;
+
 /**
  * Attribute arrays for obtainStyledAttributes. Each index constant is a position in its array, so
  * reordering an array requires renumbering its indices.
  */
 public final class ViewAttrs {
-    public static final int[] FullscreenAttrs = {2130968968, 2130968969};
+    public static final int[] FullscreenAttrs = R.styleable.FullscreenAttrs;
     public static final int FullscreenAttrs_fullscreenBackgroundColor = 0;
     public static final int FullscreenAttrs_fullscreenTextColor = 1;
     /**
      * Ids stay in ascending order, which obtainStyledAttributes expects.
      */
-    public static final int[] MarqueeViewStyle = new int[]{2130969190, 2130969191, 2130969192, 2130969193, 2130969194, 2130969195, 2130969196};
+    public static final int[] MarqueeViewStyle = R.styleable.MarqueeViewStyle;
     public static final int MarqueeViewStyle_mvAnimDuration = 0;
     public static final int MarqueeViewStyle_mvGravity = 1;
     public static final int MarqueeViewStyle_mvInterval = 2;

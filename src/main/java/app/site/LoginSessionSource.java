@@ -52,7 +52,7 @@ public final class LoginSessionSource implements ObservableOnSubscribe {
                             Map cookies = response.cookies();
                             // Both the body check and a PHPSESSID cookie are required. Either
                             // alone counts as a failed login.
-                            if (CommonUtils.isSuccess(response.body()) && cookies != null && cookies.containsKey("PHPSESSID")) {
+                            if (CommonUtils.isLoginSuccess(response.body()) && cookies != null && cookies.containsKey("PHPSESSID")) {
                                 String session = "PHPSESSID=" + (String) cookies.get("PHPSESSID");
                                 SessionCache.put(15, session);
                                 emitter.onNext(session);
@@ -84,7 +84,7 @@ public final class LoginSessionSource implements ObservableOnSubscribe {
                             Connection.Response response = Jsoup.connect(service.getSiteInfo().link + "/user/loginon.php").data(form)
                                     .method(Connection.Method.POST).execute();
                             Map cookies = response.cookies();
-                            if (CommonUtils.isSuccess(response.body()) && cookies != null && cookies.containsKey("PHPSESSID")) {
+                            if (CommonUtils.isLoginSuccess(response.body()) && cookies != null && cookies.containsKey("PHPSESSID")) {
                                 String session = "PHPSESSID=" + (String) cookies.get("PHPSESSID");
                                 SessionCache.put(3, session);
                                 emitter.onNext(session);

@@ -13,11 +13,10 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.Set;
 
-import l6.a0;
-import l6.b0_2;
-import l6.q_2;
-import l6.t_2;
-import manager.SiteManager;
+import okhttp3.FormBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import top.solrimex.library.site.SiteInfoManager;
 import app.util.AppUtils;
 
 import top.solrimex.library.request.bean.KtParam;
@@ -28,33 +27,31 @@ import top.solrimex.library.request.bean.SiteInfo;
 import top.solrimex.library.request.bean.SsGame;
 
 /**
- * Site 14. The id passed to SiteManager and the one returned by getId must agree.
+ * Site 14. The id passed to SiteInfoManager and the one returned by getId must agree.
  */
 public final class SiteFourteen implements SiteService {
-    private static a0 createKtRequest(KtParam ktParam, RequestData requestData, String cookie) throws Exception {
+    private static Request createKtRequest(KtParam ktParam, RequestData requestData, String cookie) throws Exception {
         HashMap params = new HashMap();
         params.put(ktParam.uidKey, requestData.uid);
         params.put("type", "vip");
         params.put("gid", requestData.gameId);
-        ArrayList names = new ArrayList();
-        ArrayList values = new ArrayList();
+        FormBody.Builder form = new FormBody.Builder();
         for (String key : (Set<String>) params.keySet()) {
             if (!TextUtils.isEmpty(key) && params.get(key) != null) {
                 String value = (String) params.get(key);
                 Objects.requireNonNull(key, "name == null");
                 Objects.requireNonNull(value, "value == null");
-                names.add(t_2.c(key, false, null));
-                values.add(t_2.c(value, false, null));
+                form.add(key, value);
             }
         }
-        a0.a_2 builder = new a0.a_2();
-        builder.g(ktParam.requestUrl);
-        builder.c("Cookie", cookie);
-        builder.e("POST", new q_2(names, values));
-        return builder.a();
+        Request.Builder builder = new Request.Builder();
+        builder.url(ktParam.requestUrl);
+        builder.header("Cookie", cookie);
+        builder.post(form.build());
+        return builder.build();
     }
 
-    private static a0 createRequest(RequestParam requestParam, RequestData requestData, RequestParam requestParam2) throws Exception {
+    private static Request createRequest(RequestParam requestParam, RequestData requestData, RequestParam requestParam2) throws Exception {
         HashMap params = new HashMap();
         params.put(requestParam.typeKey, requestParam.typeValue);
         params.put(requestParam.numKey, requestData.num);
@@ -78,11 +75,11 @@ public final class SiteFourteen implements SiteService {
         }
         // JSON mode posts the map as is, without the sdk query parameter or a Referer header.
         if (requestParam.json) {
-            b0_2 body = b0_2.create(SiteService.JSON_MEDIA_TYPE, new Gson().toJson(params));
-            a0.a_2 builder = new a0.a_2();
-            builder.g(requestParam.requestUrl);
-            builder.e("POST", body);
-            return builder.a();
+            RequestBody body = RequestBody.create(SiteService.JSON_MEDIA_TYPE, new Gson().toJson(params));
+            Request.Builder builder = new Request.Builder();
+            builder.url(requestParam.requestUrl);
+            builder.post(body);
+            return builder.build();
         } else if (requestParam.getRequest) {
             String url = requestParam.requestUrl;
             if (params.size() > 0) {
@@ -93,36 +90,34 @@ public final class SiteFourteen implements SiteService {
                     url = (url + key + "=") + ((String) params.get(key)) + "&";
                 }
             }
-            a0.a_2 builder2 = new a0.a_2();
-            builder2.g(url);
+            Request.Builder builder2 = new Request.Builder();
+            builder2.url(url);
             // The Referer is the bare request URL, without the query.
-            builder2.c("Referer", requestParam.requestUrl);
-            builder2.b();
-            return builder2.a();
+            builder2.header("Referer", requestParam.requestUrl);
+            builder2.get();
+            return builder2.build();
         } else {
-            ArrayList names = new ArrayList();
-            ArrayList values = new ArrayList();
+            FormBody.Builder form = new FormBody.Builder();
             for (String key : (Set<String>) params.keySet()) {
                 if (!TextUtils.isEmpty(key) && params.get(key) != null) {
                     String value = (String) params.get(key);
                     Objects.requireNonNull(key, "name == null");
                     Objects.requireNonNull(value, "value == null");
-                    names.add(t_2.c(key, false, null));
-                    values.add(t_2.c(value, false, null));
+                    form.add(key, value);
                 }
             }
             // In form mode the sdk pair always goes in the query string, and the Referer repeats
             // that full URL.
             String url = requestParam.requestUrl + "?sdk=" + encodeBase64Pair;
-            a0.a_2 builder3 = new a0.a_2();
-            builder3.g(url);
-            builder3.c("Referer", url);
-            builder3.e("POST", new q_2(names, values));
-            return builder3.a();
+            Request.Builder builder3 = new Request.Builder();
+            builder3.url(url);
+            builder3.header("Referer", url);
+            builder3.post(form.build());
+            return builder3.build();
         }
     }
 
-    public static a0 buildKtRequest(KtParam ktParam, RequestData requestData, String cookie) {
+    public static Request buildKtRequest(KtParam ktParam, RequestData requestData, String cookie) {
         try {
             return createKtRequest(ktParam, requestData, cookie);
         } catch (Throwable throwable) {
@@ -130,7 +125,7 @@ public final class SiteFourteen implements SiteService {
         }
     }
 
-    public static a0 buildRequest(RequestParam requestParam, RequestData requestData, RequestParam requestParam2) {
+    public static Request buildRequest(RequestParam requestParam, RequestData requestData, RequestParam requestParam2) {
         try {
             return createRequest(requestParam, requestData, requestParam2);
         } catch (Throwable throwable) {
@@ -144,13 +139,13 @@ public final class SiteFourteen implements SiteService {
     }
 
     @Override
-    public final Observable<a0> requestGame(RequestParam requestParam, RequestData requestData) {
+    public final Observable<Request> requestGame(RequestParam requestParam, RequestData requestData) {
         return Observable.just(requestParam).map(new RequestMapper(requestParam, requestData, 3)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     @Override
     public final SiteInfo getSiteInfo() {
-        return SiteManager.getInstance().getSite(14);
+        return SiteInfoManager.getInstance().getSite(14);
     }
 
     @Override
@@ -182,7 +177,7 @@ public final class SiteFourteen implements SiteService {
     }
 
     @Override
-    public final Observable<a0> requestKt(KtParam ktParam, RequestData requestData) {
+    public final Observable<Request> requestKt(KtParam ktParam, RequestData requestData) {
         return loadCookies().map(new ResponseMapper(ktParam, requestData, 2)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 

@@ -17,12 +17,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import l6.a0;
-import l6.b0_2;
-import l6.q_2;
-import l6.t_2;
+import okhttp3.FormBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
-import manager.SiteManager;
+import top.solrimex.library.site.SiteInfoManager;
 
 import top.solrimex.library.request.bean.KtParam;
 import top.solrimex.library.request.bean.LocalData;
@@ -64,7 +63,7 @@ public final class SiteHandlerChannel23 implements SiteService {
     }
 
     @Override
-    public Observable<a0> requestGame(RequestParam requestParam, RequestData requestData) {
+    public Observable<Request> requestGame(RequestParam requestParam, RequestData requestData) {
         return Observable.just(requestParam)
                 .map(new RequestMapper2(requestParam, requestData, 1))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -72,7 +71,7 @@ public final class SiteHandlerChannel23 implements SiteService {
     }
 
     @Override
-    public Observable<a0> requestKt(KtParam ktParam, RequestData requestData) {
+    public Observable<Request> requestKt(KtParam ktParam, RequestData requestData) {
         // The mapper receives the cookie string from loadCookies, which is empty when login is
         // disabled.
         return loadCookies().map(new ResponseMapper(ktParam, requestData, 3))
@@ -84,7 +83,7 @@ public final class SiteHandlerChannel23 implements SiteService {
      * Always a POST. Uid, extra, game_id and user_name are put unconditionally; the loop below
      * drops those whose name is empty or whose value is null.
      */
-    private static a0 buildRequestInternal(RequestParam baseParam, RequestData data, RequestParam option) throws Exception {
+    private static Request buildRequestInternal(RequestParam baseParam, RequestData data, RequestParam option) throws Exception {
         Map<String, String> params = new HashMap<>();
         params.put(baseParam.typeKey, baseParam.typeValue);
         params.put(baseParam.numKey, data.num);
@@ -98,8 +97,7 @@ public final class SiteHandlerChannel23 implements SiteService {
         }
         // Extra entries go in last, so they replace any same-named key set above.
         params.putAll(baseParam.getExtra());
-        List<String> names = new ArrayList<>();
-        List<String> values = new ArrayList<>();
+        FormBody.Builder form = new FormBody.Builder();
 
         // The only way out is the return once the iterator runs dry. The do-while skips entries
         // with an empty name or a null value; empty-string values are kept, unlike in channel 8.
@@ -111,28 +109,27 @@ public final class SiteHandlerChannel23 implements SiteService {
                     if (baseParam.json) {
                         // Built from the whole map, not from the filtered name and value lists.
                         String json = new Gson().toJson(params);
-                        b0_2 requestBody = b0_2.create(JSON_MEDIA_TYPE, json);
-                        a0.a_2 builder = new a0.a_2();
-                        builder.g(baseParam.requestUrl);
-                        builder.e("POST", requestBody);
-                        return builder.a();
+                        RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, json);
+                        Request.Builder builder = new Request.Builder();
+                        builder.url(baseParam.requestUrl);
+                        builder.post(requestBody);
+                        return builder.build();
                     } else {
-                        a0.a_2 builder = new a0.a_2();
-                        builder.g(baseParam.requestUrl);
-                        builder.e("POST", new q_2(names, values));
-                        return builder.a();
+                        Request.Builder builder = new Request.Builder();
+                        builder.url(baseParam.requestUrl);
+                        builder.post(form.build());
+                        return builder.build();
                     }
                 }
                 str = it.next();
             } while (TextUtils.isEmpty(str) || params.get(str) == null);
             Objects.requireNonNull(str, "name == null");
             Objects.requireNonNull(params.get(str), "value == null");
-            names.add(t_2.c(str, false, null));
-            values.add(t_2.c(params.get(str), false, null));
+            form.add(str, params.get(str));
         }
     }
 
-    public static a0 buildRequest(RequestParam baseParam, RequestData data, RequestParam option) {
+    public static Request buildRequest(RequestParam baseParam, RequestData data, RequestParam option) {
         try {
             return SiteHandlerChannel23.buildRequestInternal(baseParam, data, option);
         } catch (Throwable throwable) {
@@ -144,7 +141,7 @@ public final class SiteHandlerChannel23 implements SiteService {
      * The str argument is sent verbatim as the Cookie header, and the entries are posted as a
      * form.
      */
-    private static a0 buildKtRequestInternal(KtParam ktParam, RequestData requestData, String str) throws Exception {
+    private static Request buildKtRequestInternal(KtParam ktParam, RequestData requestData, String str) throws Exception {
         HashMap<String, String> formMap = new HashMap<>();
         formMap.put(ktParam.uidKey, requestData.uid);
         formMap.put("pid", requestData.account);
@@ -155,24 +152,22 @@ public final class SiteHandlerChannel23 implements SiteService {
         formMap.put("gmid", requestData.gameId);
         // Uses the device's default time zone and locale for today's date.
         formMap.put("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
-        List<String> nameList = new ArrayList<>();
-        List<String> valueList = new ArrayList<>();
+        FormBody.Builder form = new FormBody.Builder();
         for (String key : formMap.keySet()) {
             if (!TextUtils.isEmpty(key) && formMap.get(key) != null) {
                 Objects.requireNonNull(key, "name == null");
                 Objects.requireNonNull(formMap.get(key), "value == null");
-                nameList.add(t_2.c(key, false, null));
-                valueList.add(t_2.c(formMap.get(key), false, null));
+                form.add(key, formMap.get(key));
             }
         }
-        a0.a_2 builder = new a0.a_2();
-        builder.g(ktParam.requestUrl);
-        builder.c("Cookie", str);
-        builder.e("POST", new q_2(nameList, valueList));
-        return builder.a();
+        Request.Builder builder = new Request.Builder();
+        builder.url(ktParam.requestUrl);
+        builder.header("Cookie", str);
+        builder.post(form.build());
+        return builder.build();
     }
 
-    public static a0 buildKtRequest(KtParam ktParam, RequestData requestData, String str) {
+    public static Request buildKtRequest(KtParam ktParam, RequestData requestData, String str) {
         try {
             return SiteHandlerChannel23.buildKtRequestInternal(ktParam, requestData, str);
         } catch (Throwable throwable) {
@@ -189,7 +184,7 @@ public final class SiteHandlerChannel23 implements SiteService {
 
     @Override
     public SiteInfo getSiteInfo() {
-        return SiteManager.getInstance().getSiteById(23);
+        return SiteInfoManager.getInstance().getSite(23);
 
     }
 

@@ -14,12 +14,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import l6.a0;
-import l6.b0_2;
-import l6.q_2;
-import l6.t_2;
+import okhttp3.FormBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
-import manager.SiteManager;
+import top.solrimex.library.site.SiteInfoManager;
 
 import top.solrimex.library.request.bean.KtParam;
 import top.solrimex.library.request.bean.LocalData;
@@ -61,13 +60,13 @@ public final class SiteHandlerChannel8 implements SiteService {
         // delivered on the main thread.
         return loadCookies()
                 .observeOn(Schedulers.io())
-                .map(new ResponseMapper(this, ssGame, 4))
+                .map(new ResponseMapper(this, ssGame, selector, 4))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     @Override
-    public Observable<a0> requestGame(RequestParam requestParam, RequestData requestData) {
+    public Observable<Request> requestGame(RequestParam requestParam, RequestData requestData) {
         return Observable.just(requestParam)
                 .map(new RequestMapper2(requestParam, requestData, 0))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -79,7 +78,7 @@ public final class SiteHandlerChannel8 implements SiteService {
      * otherwise a POST with a JSON or form body. The uid and extra entries are sent only when
      * their keys are configured.
      */
-    private static a0 buildRequestInternal(RequestParam baseParam, RequestData data, RequestParam option) throws Exception {
+    private static Request buildRequestInternal(RequestParam baseParam, RequestData data, RequestParam option) throws Exception {
         Map<String, String> params = new HashMap<>();
         params.put(baseParam.typeKey, baseParam.typeValue);
         params.put(baseParam.numKey, data.num);
@@ -100,8 +99,7 @@ public final class SiteHandlerChannel8 implements SiteService {
         }
         // Extra entries go in last, so they replace any same-named key set above.
         params.putAll(baseParam.getExtra());
-        List<String> names = new ArrayList<>();
-        List<String> values = new ArrayList<>();
+        FormBody.Builder form = new FormBody.Builder();
 
         StringBuffer stringBuffer = new StringBuffer(baseParam.requestUrl);
         stringBuffer.append("?");
@@ -111,10 +109,9 @@ public final class SiteHandlerChannel8 implements SiteService {
             if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(params.get(str))) {
                 Objects.requireNonNull(str, "name == null");
                 Objects.requireNonNull(params.get(str), "value == null");
-                names.add(t_2.c(str, false, null));
-                values.add(t_2.c(params.get(str), false, null));
-                // The query string takes raw names and values, while the form lists take the t_2.c
-                // results.
+                form.add(str, params.get(str));
+                // The query string takes raw names and values, while the form encodes
+                // them.
                 stringBuffer.append(str);
                 stringBuffer.append("=");
                 stringBuffer.append(params.get(str));
@@ -125,29 +122,29 @@ public final class SiteHandlerChannel8 implements SiteService {
 
         // With a "data" field the parameters go into the query string of a GET request
         if (hasData) {
-            a0.a_2 builder = new a0.a_2();
-            builder.g(stringBuffer.toString());
-            builder.b();
-            return builder.a();
+            Request.Builder builder = new Request.Builder();
+            builder.url(stringBuffer.toString());
+            builder.get();
+            return builder.build();
         }
         if (baseParam.json) {
             // Built from the whole map, so empty-string entries that the loop skipped still appear
             // in the JSON body.
             String json = new Gson().toJson(params);
-            b0_2 requestBody = b0_2.create(JSON_MEDIA_TYPE, json);
-            a0.a_2 builder = new a0.a_2();
-            builder.g(baseParam.requestUrl);
-            builder.e("POST", requestBody);
-            return builder.a();
+            RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, json);
+            Request.Builder builder = new Request.Builder();
+            builder.url(baseParam.requestUrl);
+            builder.post(requestBody);
+            return builder.build();
         } else {
-            a0.a_2 builder = new a0.a_2();
-            builder.g(baseParam.requestUrl);
-            builder.e("POST", new q_2(names, values));
-            return builder.a();
+            Request.Builder builder = new Request.Builder();
+            builder.url(baseParam.requestUrl);
+            builder.post(form.build());
+            return builder.build();
         }
     }
 
-    public static a0 buildRequest(RequestParam baseParam, RequestData data, RequestParam option) {
+    public static Request buildRequest(RequestParam baseParam, RequestData data, RequestParam option) {
         try {
             return SiteHandlerChannel8.buildRequestInternal(baseParam, data, option);
         } catch (Throwable throwable) {
@@ -164,7 +161,7 @@ public final class SiteHandlerChannel8 implements SiteService {
 
     @Override
     public SiteInfo getSiteInfo() {
-        return SiteManager.getInstance().getSiteById(8);
+        return SiteInfoManager.getInstance().getSite(8);
     }
 
     @Override
@@ -173,7 +170,7 @@ public final class SiteHandlerChannel8 implements SiteService {
     }
 
     @Override
-    public Observable<a0> requestKt(KtParam ktParam, RequestData requestData) {
+    public Observable<Request> requestKt(KtParam ktParam, RequestData requestData) {
         return null;
     }
 

@@ -9,7 +9,7 @@ import java.util.stream.Collectors;
 
 import filter.ChannelMatcher;
 
-import manager.SiteManager;
+import top.solrimex.library.site.SiteInfoManager;
 
 import top.solrimex.library.request.bean.SiteInfo;
 
@@ -38,7 +38,7 @@ public final class SiteHandlerRegistry {
     public static SiteService getHandlerByUrl(String str) {
         List<SiteInfo> sites;
         // Returns null for an empty URL or when no sites are loaded.
-        if (TextUtils.isEmpty(str) || (sites = SiteManager.getInstance().getSites()).size() == 0) {
+        if (TextUtils.isEmpty(str) || (sites = SiteInfoManager.getInstance().getSites()).size() == 0) {
             return null;
         }
         try {

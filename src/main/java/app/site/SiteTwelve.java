@@ -13,11 +13,10 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.Set;
 
-import l6.a0;
-import l6.b0_2;
-import l6.q_2;
-import l6.t_2;
-import manager.SiteManager;
+import okhttp3.FormBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import top.solrimex.library.site.SiteInfoManager;
 import app.util.AppUtils;
 
 import top.solrimex.library.request.bean.KtParam;
@@ -28,41 +27,39 @@ import top.solrimex.library.request.bean.SiteInfo;
 import top.solrimex.library.request.bean.SsGame;
 
 /**
- * Site 12. The id passed to SiteManager and the one returned by getId must agree.
+ * Site 12. The id passed to SiteInfoManager and the one returned by getId must agree.
  */
 public final class SiteTwelve implements SiteService {
     /**
      * Form POST carrying the session cookie. Entries with empty keys or null values are dropped,
      * and HashMap gives no fixed field order.
      */
-    private static a0 createKtRequest(KtParam ktParam, RequestData requestData, String cookie) throws Exception {
+    private static Request createKtRequest(KtParam ktParam, RequestData requestData, String cookie) throws Exception {
         HashMap params = new HashMap();
         params.put(ktParam.uidKey, requestData.uid);
         params.put("type", "vip");
         params.put("gid", requestData.gameId);
-        ArrayList names = new ArrayList();
-        ArrayList values = new ArrayList();
+        FormBody.Builder form = new FormBody.Builder();
         for (String key : (Set<String>) params.keySet()) {
             if (!TextUtils.isEmpty(key) && params.get(key) != null) {
                 String value = (String) params.get(key);
                 Objects.requireNonNull(key, "name == null");
                 Objects.requireNonNull(value, "value == null");
-                names.add(t_2.c(key, false, null));
-                values.add(t_2.c(value, false, null));
+                form.add(key, value);
             }
         }
-        a0.a_2 builder = new a0.a_2();
-        builder.g(ktParam.requestUrl);
-        builder.c("Cookie", cookie);
-        builder.e("POST", new q_2(names, values));
-        return builder.a();
+        Request.Builder builder = new Request.Builder();
+        builder.url(ktParam.requestUrl);
+        builder.header("Cookie", cookie);
+        builder.post(form.build());
+        return builder.build();
     }
 
     /**
      * Later puts overwrite earlier ones that share a key. getExtra entries override the fixed
      * fields, and "sdk" overrides them all when hasSdk is set.
      */
-    private static a0 createRequest(RequestParam requestParam, RequestData requestData, RequestParam requestParam2) throws Exception {
+    private static Request createRequest(RequestParam requestParam, RequestData requestData, RequestParam requestParam2) throws Exception {
         HashMap params = new HashMap();
         params.put(requestParam.typeKey, requestParam.typeValue);
         params.put(requestParam.numKey, requestData.num);
@@ -78,42 +75,40 @@ public final class SiteTwelve implements SiteService {
         if (requestParam.hasSdk) {
             params.put("sdk", encodeBase64Pair);
         }
-        ArrayList names = new ArrayList();
-        ArrayList values = new ArrayList();
+        FormBody.Builder form = new FormBody.Builder();
         for (String key : (Set<String>) params.keySet()) {
             if (!TextUtils.isEmpty(key) && params.get(key) != null) {
                 String value = (String) params.get(key);
                 Objects.requireNonNull(key, "name == null");
                 Objects.requireNonNull(value, "value == null");
-                names.add(t_2.c(key, false, null));
-                values.add(t_2.c(value, false, null));
+                form.add(key, value);
             }
         }
         // JSON mode posts the map as is, without the sdk query parameter or the Referer header.
         if (requestParam.json) {
-            b0_2 body = b0_2.create(SiteService.JSON_MEDIA_TYPE, new Gson().toJson(params));
-            a0.a_2 builder = new a0.a_2();
-            builder.g(requestParam.requestUrl);
-            builder.e("POST", body);
-            return builder.a();
+            RequestBody body = RequestBody.create(SiteService.JSON_MEDIA_TYPE, new Gson().toJson(params));
+            Request.Builder builder = new Request.Builder();
+            builder.url(requestParam.requestUrl);
+            builder.post(body);
+            return builder.build();
         }
         String referer = requestData.referer;
         if (!TextUtils.isEmpty(referer)) {
-            a0.a_2 builder2 = new a0.a_2();
+            Request.Builder builder2 = new Request.Builder();
             // In form mode the sdk pair always goes in the query string, whether or not hasSdk is
             // set.
-            builder2.g(requestParam.requestUrl + "?sdk=" + encodeBase64Pair);
-            builder2.c("Referer", referer);
-            builder2.e("POST", new q_2(names, values));
-            return builder2.a();
+            builder2.url(requestParam.requestUrl + "?sdk=" + encodeBase64Pair);
+            builder2.header("Referer", referer);
+            builder2.post(form.build());
+            return builder2.build();
         }
-        a0.a_2 builder3 = new a0.a_2();
-        builder3.g(requestParam.requestUrl + "?sdk=" + encodeBase64Pair);
-        builder3.e("POST", new q_2(names, values));
-        return builder3.a();
+        Request.Builder builder3 = new Request.Builder();
+        builder3.url(requestParam.requestUrl + "?sdk=" + encodeBase64Pair);
+        builder3.post(form.build());
+        return builder3.build();
     }
 
-    public static a0 buildKtRequest(KtParam ktParam, RequestData requestData, String cookie) {
+    public static Request buildKtRequest(KtParam ktParam, RequestData requestData, String cookie) {
         try {
             return createKtRequest(ktParam, requestData, cookie);
         } catch (Throwable throwable) {
@@ -121,7 +116,7 @@ public final class SiteTwelve implements SiteService {
         }
     }
 
-    public static a0 buildRequest(RequestParam requestParam, RequestData requestData, RequestParam requestParam2) {
+    public static Request buildRequest(RequestParam requestParam, RequestData requestData, RequestParam requestParam2) {
         try {
             return createRequest(requestParam, requestData, requestParam2);
         } catch (Throwable throwable) {
@@ -135,13 +130,13 @@ public final class SiteTwelve implements SiteService {
     }
 
     @Override
-    public final Observable<a0> requestGame(RequestParam requestParam, RequestData requestData) {
+    public final Observable<Request> requestGame(RequestParam requestParam, RequestData requestData) {
         return Observable.just(requestParam).map(new RequestMapper(requestParam, requestData, 2)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     @Override
     public final SiteInfo getSiteInfo() {
-        return SiteManager.getInstance().getSite(12);
+        return SiteInfoManager.getInstance().getSite(12);
     }
 
     @Override
@@ -172,7 +167,7 @@ public final class SiteTwelve implements SiteService {
     }
 
     @Override
-    public final Observable<a0> requestKt(KtParam ktParam, RequestData requestData) {
+    public final Observable<Request> requestKt(KtParam ktParam, RequestData requestData) {
         return loadCookies().map(new ResponseMapper(ktParam, requestData, 1)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 

@@ -6,15 +6,10 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
-import android.util.Log;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 
-import app.util.InfoClickListener;
-
-import java.io.File;
-import java.io.IOException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Collections;
@@ -25,23 +20,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import load.EncodeStrategy;
-import load.Options;
-import load.ResourceEncoder;
-
-import anim.AnimatorUtils;
-
-import buffer.ByteBufferUtils;
-
-import engine.ResourceReference;
-
-import gif.GifDrawableResource;
-
 import top.solrimex.library.request.bean.SiteLogin;
 
-import collection.CollectionUtils;
-
-public class CommonUtils implements InfoClickListener, ResourceEncoder {
+public class CommonUtils {
 
     public CommonUtils() {
     }
@@ -204,7 +185,7 @@ public class CommonUtils implements InfoClickListener, ResourceEncoder {
             return "";
         }
 
-        return j_2.a().e("account" + account);
+        return SPUtils.getInstance().getString("account" + account);
     }
 
     public static boolean isEmptyText(CharSequence str) {
@@ -222,13 +203,13 @@ public class CommonUtils implements InfoClickListener, ResourceEncoder {
 
     public static final <E extends Object> Set<E> newLinkedHashSet(E... elements) {
         // Presized for the element count; first-occurrence order is kept and duplicates collapse.
-        LinkedHashSet<E> set = new LinkedHashSet<E>(AnimatorUtils.mapCapacity(elements.length));
-        CollectionUtils.addAll(elements, set);
+        LinkedHashSet<E> set = new LinkedHashSet<E>(elements.length);
+        Collections.addAll(set, elements);
         return set;
     }
 
     public static void saveAccount(int account, String name) {
-        j_2.a().i("account" + account, name);
+        SPUtils.getInstance().put("account" + account, name);
     }
 
     public static Map parseEncodedQuery(Uri uri) {
@@ -264,30 +245,6 @@ public class CommonUtils implements InfoClickListener, ResourceEncoder {
             // The result is read-only, as is the empty map returned when there is no query.
             return Collections.unmodifiableMap(result);
         }
-    }
-
-    @Override
-    public boolean encode(Object data, File file, Options options) {
-        GifDrawableResource resource = (GifDrawableResource) ((ResourceReference) data).get();
-        boolean success = false;
-        try {
-            // Writes the decoder's original GIF bytes, matching the SOURCE strategy; the read-only
-            // duplicate leaves the decoder buffer's position untouched.
-            ByteBufferUtils.toFile(resource.state.frameLoader.decoder.getData().asReadOnlyBuffer(), file);
-            success = true;
-        } catch (IOException e) {
-            if (Log.isLoggable("GifEncoder", Log.WARN)) {
-                Log.w("GifEncoder", "Failed to encode GIF drawable data", e);
-            }
-        }
-
-        // An IOException yields false instead of being thrown.
-        return success;
-    }
-
-    @Override
-    public EncodeStrategy getEncodeStrategy(Options options) {
-        return EncodeStrategy.SOURCE;
     }
 
     /**

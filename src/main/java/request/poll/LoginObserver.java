@@ -7,11 +7,11 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import login.LoginResult;
+import okhttp3.Request;
 
 import top.solrimex.library.request.bean.Brasaria;
 
-public final class LoginObserver implements Observer<LoginResult> {
+public final class LoginObserver implements Observer<Request> {
     public LoginObserver(RequestPoller poller, Brasaria item) {
 
         this.poller = poller;
@@ -24,7 +24,7 @@ public final class LoginObserver implements Observer<LoginResult> {
     }
 
     @Override
-    public final void onNext(@io.reactivex.annotations.NonNull LoginResult session) {
+    public final void onNext(@io.reactivex.annotations.NonNull Request session) {
         this.poller.running = true;
         // The first tick fires immediately, then one fires every sendInterval milliseconds on the
         // main thread.

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import io.reactivex.Observer;
 
-import common.ToastUtil;
+import com.blankj.utilcode.util.ToastUtils;
 import app.brasaria.DownloadUtils;
 import parser.MessageParser;
 
@@ -79,7 +79,7 @@ public final class ResponseObserver implements Observer<String> {
                         Site11Resp.Resp resp = site11.req_data;
                         if (resp != null && !TextUtils.isEmpty(resp.cdk)) {
                             // 自动复制 cdk
-                            DownloadUtils.copyToClipboard(com.blankj.utilcode.util.a_2.a(), site11.req_data.cdk);
+                            DownloadUtils.copyToClipboard(com.blankj.utilcode.util.Utils.getApp(), site11.req_data.cdk);
                         }
                     }
                 } catch (Exception e) {
@@ -93,7 +93,7 @@ public final class ResponseObserver implements Observer<String> {
                         int index = bean.info.indexOf("<");
                         String content = bean.info.substring(0, index);
                         // 自动复制
-                        DownloadUtils.copyToClipboard(com.blankj.utilcode.util.a_2.a(), content);
+                        DownloadUtils.copyToClipboard(com.blankj.utilcode.util.Utils.getApp(), content);
                     }
                 }
             }
@@ -144,7 +144,7 @@ public final class ResponseObserver implements Observer<String> {
         // Only timeouts are shown, because the send may still have landed. Other errors are
         // dropped and do not stop the run.
         if (t instanceof SocketTimeoutException) {
-            ToastUtil.show("请求超时，请查看是否到账");
+            ToastUtils.showShort("请求超时，请查看是否到账");
         }
     }
 

@@ -9,13 +9,13 @@ import app.brasaria.DownloadUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import login.LoginResult;
+import okhttp3.Request;
 
 /**
  * Receives each interval tick for one item and fires one send per tick.
  */
 public final class TimerObserver implements Observer<Long> {
-    public TimerObserver(LoginObserver loginObserver, LoginResult session) {
+    public TimerObserver(LoginObserver loginObserver, Request session) {
 
         this.loginObserver = loginObserver;
         this.session = session;
@@ -54,5 +54,5 @@ public final class TimerObserver implements Observer<Long> {
     }
 
     public final LoginObserver loginObserver;
-    public final LoginResult session;
+    public final Request session;
 }

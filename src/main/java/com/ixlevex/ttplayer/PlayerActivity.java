@@ -25,7 +25,6 @@ import java.util.Map;
 import pager.VideoHelper;
 
 import player.PageChangeListener;
-import player.PlayerLayoutResources;
 
 import render.CustomRenderViewFactory;
 
@@ -49,7 +48,7 @@ public class PlayerActivity extends Activity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FullScreenHelper.apply(this);
-        binding = DataBindingUtil.setContentView(this, PlayerLayoutResources.activity_player);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_player);
         // The "data" extra must be present. A null here makes addAll throw.
         ArrayList tmp = (ArrayList) getIntent().getSerializableExtra("data");
         videos.addAll(tmp);
@@ -85,7 +84,7 @@ public class PlayerActivity extends Activity {
             // Every pager child must carry its ItemHolder as its tag.
             VideoHelper.ItemHolder holder = (VideoHelper.ItemHolder) itemView.getTag();
             if (holder.position == index) {
-                videoView.l();
+                videoView.release();
                 // Detach the player from the page it was shown on before
                 View player = videoView;
                 if (player != null) {
@@ -107,7 +106,7 @@ public class PlayerActivity extends Activity {
                 String proxyUrl = this.proxyCache.isCached(videoUrl) ? this.proxyCache.proxyServer.getProxyUrl(videoUrl) : videoUrl;
                 videoView.setUrl(proxyUrl);
 
-                controller.b(holder.controlView, true);
+                controller.addControlComponent(holder.controlView, true);
                 // Index 0 puts the video beneath the page's other children.
                 holder.container.addView(videoView, 0);
                 videoView.start();
@@ -136,7 +135,7 @@ public class PlayerActivity extends Activity {
     public final void onDestroy() {
         super.onDestroy();
         if(videoView != null) {
-            videoView.l();
+            videoView.release();
         }
         // Every pending preload is cancelled and removed. Removing through the iterator avoids
         // ConcurrentModificationException while iterating the map.

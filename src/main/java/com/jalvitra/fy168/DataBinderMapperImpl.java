@@ -17,9 +17,7 @@ import com.jalvitra.fy168.databinding.ActivityDownloadListBindingImpl;
 import com.jalvitra.fy168.databinding.ActivityGamePhotosBindingImpl;
 import com.jalvitra.fy168.databinding.ActivityGameToolsBindingImpl;
 import com.jalvitra.fy168.databinding.ActivityHistoryBindingImpl;
-import com.jalvitra.fy168.databinding.ActivityMain2BindingImpl;
 import com.jalvitra.fy168.databinding.ActivityMainBindingImpl;
-import com.jalvitra.fy168.databinding.ActivityPayCodeBindingImpl;
 import com.jalvitra.fy168.databinding.ActivityPermissionBindingImpl;
 import com.jalvitra.fy168.databinding.ActivityPublishBindingImpl;
 import com.jalvitra.fy168.databinding.ActivityRegistBindingImpl;
@@ -34,10 +32,7 @@ import com.jalvitra.fy168.databinding.ActivitySuggestBindingImpl;
 import com.jalvitra.fy168.databinding.ActivityUnbndingBindingImpl;
 import com.jalvitra.fy168.databinding.ActivityVideosCourseBindingImpl;
 import com.jalvitra.fy168.databinding.ActivityWebBindingImpl;
-import com.jalvitra.fy168.databinding.DialogAdRpBindingImpl;
-import com.jalvitra.fy168.databinding.DialogAddMarketBindingImpl;
 import com.jalvitra.fy168.databinding.DialogFloatMenuBindingImpl;
-import com.jalvitra.fy168.databinding.DialogMpBindingImpl;
 import com.jalvitra.fy168.databinding.FragmentMainBindingImpl;
 import com.jalvitra.fy168.databinding.FragmentMoreBindingImpl;
 import com.jalvitra.fy168.databinding.FragmentPhotoBindingImpl;
@@ -55,7 +50,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Local ids run from 1 to 34 with no gaps. 0 must stay unused, because SparseIntArray.get
+   * Local ids run from 1 to 29 with no gaps. 0 must stay unused, because SparseIntArray.get
    * returns 0 for a missing key and getDataBinder treats 0 as "not one of ours". A new layout
    * needs a new constant here, a put in the static block below, a case in the switch and a key in
    * InnerLayoutIdLookup.
@@ -80,59 +75,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYMAIN = 10;
 
-  private static final int LAYOUT_ACTIVITYMAIN2 = 11;
+  private static final int LAYOUT_ACTIVITYPERMISSION = 11;
 
-  private static final int LAYOUT_ACTIVITYPAYCODE = 12;
+  private static final int LAYOUT_ACTIVITYPUBLISH = 12;
 
-  private static final int LAYOUT_ACTIVITYPERMISSION = 13;
+  private static final int LAYOUT_ACTIVITYREGIST = 13;
 
-  private static final int LAYOUT_ACTIVITYPUBLISH = 14;
+  private static final int LAYOUT_ACTIVITYSEARCH = 14;
 
-  private static final int LAYOUT_ACTIVITYREGIST = 15;
+  private static final int LAYOUT_ACTIVITYSEARCHGAME = 15;
 
-  private static final int LAYOUT_ACTIVITYSEARCH = 16;
+  private static final int LAYOUT_ACTIVITYSELLDETAIL = 16;
 
-  private static final int LAYOUT_ACTIVITYSEARCHGAME = 17;
+  private static final int LAYOUT_ACTIVITYSELLLIST = 17;
 
-  private static final int LAYOUT_ACTIVITYSELLDETAIL = 18;
+  private static final int LAYOUT_ACTIVITYSETTING = 18;
 
-  private static final int LAYOUT_ACTIVITYSELLLIST = 19;
+  private static final int LAYOUT_ACTIVITYSITEHOME = 19;
 
-  private static final int LAYOUT_ACTIVITYSETTING = 20;
+  private static final int LAYOUT_ACTIVITYSPLASH = 20;
 
-  private static final int LAYOUT_ACTIVITYSITEHOME = 21;
+  private static final int LAYOUT_ACTIVITYSUGGEST = 21;
 
-  private static final int LAYOUT_ACTIVITYSPLASH = 22;
+  private static final int LAYOUT_ACTIVITYUNBNDING = 22;
 
-  private static final int LAYOUT_ACTIVITYSUGGEST = 23;
+  private static final int LAYOUT_ACTIVITYVIDEOSCOURSE = 23;
 
-  private static final int LAYOUT_ACTIVITYUNBNDING = 24;
+  private static final int LAYOUT_ACTIVITYWEB = 24;
 
-  private static final int LAYOUT_ACTIVITYVIDEOSCOURSE = 25;
+  private static final int LAYOUT_DIALOGFLOATMENU = 25;
 
-  private static final int LAYOUT_ACTIVITYWEB = 26;
+  private static final int LAYOUT_FRAGMENTMAIN = 26;
 
-  private static final int LAYOUT_DIALOGADRP = 27;
+  private static final int LAYOUT_FRAGMENTMORE = 27;
 
-  private static final int LAYOUT_DIALOGADDMARKET = 28;
+  private static final int LAYOUT_FRAGMENTPHOTO = 28;
 
-  private static final int LAYOUT_DIALOGFLOATMENU = 29;
-
-  private static final int LAYOUT_DIALOGMP = 30;
-
-  private static final int LAYOUT_FRAGMENTMAIN = 31;
-
-  private static final int LAYOUT_FRAGMENTMORE = 32;
-
-  private static final int LAYOUT_FRAGMENTPHOTO = 33;
-
-  private static final int LAYOUT_FRAGMENTVIDEO = 34;
+  private static final int LAYOUT_FRAGMENTVIDEO = 29;
 
   /**
-   * The capacity of 34 equals the number of entries put below. Adding layouts past that only makes
+   * The capacity of 29 equals the number of entries put below. Adding layouts past that only makes
    * the array grow.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(34);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
@@ -145,8 +130,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_game_tools, LAYOUT_ACTIVITYGAMETOOLS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_history, LAYOUT_ACTIVITYHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main2, LAYOUT_ACTIVITYMAIN2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_code, LAYOUT_ACTIVITYPAYCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_permission, LAYOUT_ACTIVITYPERMISSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_publish, LAYOUT_ACTIVITYPUBLISH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_regist, LAYOUT_ACTIVITYREGIST);
@@ -161,10 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_unbnding, LAYOUT_ACTIVITYUNBNDING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_videos_course, LAYOUT_ACTIVITYVIDEOSCOURSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web, LAYOUT_ACTIVITYWEB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_ad_rp, LAYOUT_DIALOGADRP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_add_market, LAYOUT_DIALOGADDMARKET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_float_menu, LAYOUT_DIALOGFLOATMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_mp, LAYOUT_DIALOGMP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main, LAYOUT_FRAGMENTMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_more, LAYOUT_FRAGMENTMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_photo, LAYOUT_FRAGMENTPHOTO);
@@ -194,7 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    // The raw resource id is turned into a dense 1..34 value so the switch can use constant case
+    // The raw resource id is turned into a dense 1..29 value so the switch can use constant case
     // labels.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -274,18 +254,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYMAIN2: {
-          if ("layout/activity_main2_0".equals(tag)) {
-            return new ActivityMain2BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_main2 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYPAYCODE: {
-          if ("layout/activity_pay_code_0".equals(tag)) {
-            return new ActivityPayCodeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_pay_code is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPERMISSION: {
           if ("layout/activity_permission_0".equals(tag)) {
@@ -371,29 +339,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGADRP: {
-          if ("layout/dialog_ad_rp_0".equals(tag)) {
-            return new DialogAdRpBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_ad_rp is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGADDMARKET: {
-          if ("layout/dialog_add_market_0".equals(tag)) {
-            return new DialogAddMarketBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_add_market is invalid. Received: " + tag);
-        }
         case  LAYOUT_DIALOGFLOATMENU: {
           if ("layout/dialog_float_menu_0".equals(tag)) {
             return new DialogFloatMenuBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_float_menu is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGMP: {
-          if ("layout/dialog_mp_0".equals(tag)) {
-            return new DialogMpBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_mp is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMAIN: {
           if ("layout/fragment_main_0".equals(tag)) {
@@ -498,10 +448,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * The capacity of 34 matches the number of layouts. A HashMap with this capacity still resizes
+     * The capacity of 29 matches the number of layouts. A HashMap with this capacity still resizes
      * once it passes its load factor, so the number is only an initial size.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(34);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
 
     static {
       // Every key has the form "layout/<resource name>_0". For example, activity_about becomes
@@ -516,8 +466,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_game_tools_0", com.jalvitra.fy168.R.layout.activity_game_tools);
       sKeys.put("layout/activity_history_0", com.jalvitra.fy168.R.layout.activity_history);
       sKeys.put("layout/activity_main_0", com.jalvitra.fy168.R.layout.activity_main);
-      sKeys.put("layout/activity_main2_0", com.jalvitra.fy168.R.layout.activity_main2);
-      sKeys.put("layout/activity_pay_code_0", com.jalvitra.fy168.R.layout.activity_pay_code);
       sKeys.put("layout/activity_permission_0", com.jalvitra.fy168.R.layout.activity_permission);
       sKeys.put("layout/activity_publish_0", com.jalvitra.fy168.R.layout.activity_publish);
       sKeys.put("layout/activity_regist_0", com.jalvitra.fy168.R.layout.activity_regist);
@@ -532,10 +480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_unbnding_0", com.jalvitra.fy168.R.layout.activity_unbnding);
       sKeys.put("layout/activity_videos_course_0", com.jalvitra.fy168.R.layout.activity_videos_course);
       sKeys.put("layout/activity_web_0", com.jalvitra.fy168.R.layout.activity_web);
-      sKeys.put("layout/dialog_ad_rp_0", com.jalvitra.fy168.R.layout.dialog_ad_rp);
-      sKeys.put("layout/dialog_add_market_0", com.jalvitra.fy168.R.layout.dialog_add_market);
       sKeys.put("layout/dialog_float_menu_0", com.jalvitra.fy168.R.layout.dialog_float_menu);
-      sKeys.put("layout/dialog_mp_0", com.jalvitra.fy168.R.layout.dialog_mp);
       sKeys.put("layout/fragment_main_0", com.jalvitra.fy168.R.layout.fragment_main);
       sKeys.put("layout/fragment_more_0", com.jalvitra.fy168.R.layout.fragment_more);
       sKeys.put("layout/fragment_photo_0", com.jalvitra.fy168.R.layout.fragment_photo);

@@ -10,7 +10,9 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.solrimex.base.dialog.ModalDialog;
 import com.solrimex.base.recyclerview.CommonAdapter;
+import com.solrimex.base.recyclerview.base.ViewHolder;
 import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2.Status;
 import com.jalvitra.fy168.utils.download.DownloadManager;
@@ -21,8 +23,6 @@ import java.util.List;
 
 import top.solrimex.library.request.bean.MyDownloadInfo;
 
-import dialog.ConfirmDialogBuilder;
-import recycler.ViewHolder;
 
 /**
  * Binds the activity's show list and reads and writes its downloadInfos map.
@@ -83,12 +83,12 @@ class DownloadListActivity$2 extends CommonAdapter<Download> {
         });
         holder.setOnClickListener(R.id.m_delete, v -> {
             // 删除下载项
-            new ConfirmDialogBuilder(this$0, "提示", "是否删除任务及文件？", null, "取消", "确定", null, v1 -> {
+            new ModalDialog.Builder().title("提示").content("是否删除任务及文件？").left("取消").right("确定").rightClick(v1 -> {
                 new File(download.getFile()).deleteOnExit();
                 DownloadManager.getInstance().delete(download.getId());
                 // Reloading after the delete refreshes both the rows and the tab counts.
                 this$0.loadTask();
-            }, true, 2, true, null).show();
+            }).cancelable(true).light(ModalDialog.LightType.RIGHT).autoDismiss(true).build(this$0).show();
         });
     }
 

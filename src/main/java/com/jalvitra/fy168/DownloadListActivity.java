@@ -16,9 +16,9 @@ import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2.Status;
 import com.jalvitra.fy168.databinding.ActivityDownloadListBinding;
 import com.jalvitra.fy168.utils.download.DownloadManager;
-import com.jalvitra.fy168.utils.listener.SimpleOnTabSelectedListener;
 
 import app.dialog.DialogHelper;
+import ui.tabs.TabSelectionAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,7 +99,7 @@ public class DownloadListActivity extends AppCompatActivity {
     }
 
     private void addListener() {
-        binding.mTabLayout.addOnTabSelectedListener(new SimpleOnTabSelectedListener() {
+        binding.mTabLayout.addOnTabSelectedListener(new TabSelectionAdapter() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 loadTask();

@@ -1,6 +1,5 @@
 package com.jalrarix.arequest.utils;
 
-import com.seldevel.autoclick.ui.ResponseConsumer;
 import com.jalrarix.arequest.error.ErrorParse;
 import com.jalrarix.arequest.listener.OnRxFailListener;
 import com.trello.rxlifecycle3.RxLifecycle;
@@ -13,10 +12,6 @@ import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import rx.ErrorConsumer;
-import rx.LifecycleAsyncTransformer;
-import rx.RxErrorHandler;
-
 /**
  * Rx transformers that deliver results on the main thread, optionally bound to a
  * lifecycle, and swallow errors after optionally reporting them.
@@ -25,10 +20,10 @@ public class ARequestUtil {
 
 
     /**
-     * This differs from asyncInActivity only in the int passed to LifecycleAsyncTransformer.
+     * Main thread, bound until DESTROY_VIEW, errors swallowed.
      */
     public static <T> ObservableTransformer<T, T> asyncInFragment(Observable<FragmentEvent> observable) {
-        return new LifecycleAsyncTransformer(observable, 0);
+        return o -> applyAsyncInFragment(observable, o);
     }
 
     public static <T> ObservableTransformer<T, T> asyncByFragment(Observable<FragmentEvent> observable) {
@@ -38,7 +33,7 @@ public class ARequestUtil {
     }
 
     public static <T> ObservableTransformer<T, T> asyncInActivity(Observable<ActivityEvent> observable) {
-        return new LifecycleAsyncTransformer(observable, 1);
+        return o -> applyAsyncInActivity(observable, o);
     }
 
     private static <T> ObservableTransformer<T, T> asyncByActivity(Observable<ActivityEvent> observable) {
@@ -78,21 +73,21 @@ public class ARequestUtil {
      * observable1 supplies the fragment lifecycle events; observable is the stream being wrapped.
      */
     public static ObservableSource applyAsyncInFragment(Observable observable1, Observable observable) {
-        return ((Observable)observable).compose(asyncByFragment(observable1)).doOnError(ResponseConsumer.errorHandler).onErrorResumeNext(Observable.empty());
+        return ((Observable)observable).compose(asyncByFragment(observable1)).doOnError((io.reactivex.functions.Consumer<Throwable>) ARequestUtil::ignoreErrorInFragment).onErrorResumeNext(Observable.empty());
     }
 
     public static ObservableSource applyAsyncInActivity(Observable observable1, Observable observable) {
-        return ((Observable)observable).compose(asyncByActivity(observable1)).doOnError(RxErrorHandler.activityErrorHandler).onErrorResumeNext(Observable.empty());
+        return ((Observable)observable).compose(asyncByActivity(observable1)).doOnError((io.reactivex.functions.Consumer<Throwable>) ARequestUtil::ignoreErrorInActivity).onErrorResumeNext(Observable.empty());
     }
 
     public static <T> ObservableTransformer<T, T> async() {
         // subscribeOn affects the source wherever it sits in the chain, so work runs on the IO
         // pool and results on the main thread; there is no lifecycle binding.
-        return o -> o.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).doOnError(RxErrorHandler.errorHandler).onErrorResumeNext(Observable.empty());
+        return o -> o.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).doOnError(ARequestUtil::ignoreError).onErrorResumeNext(Observable.empty());
     }
 
     public static <T> ObservableTransformer<T, T> asyncWithErrorInActivity(Observable<ActivityEvent> observable, int event, OnRxFailListener onRxFailListener) {
-        return o -> o.compose(asyncByActivity(observable)).doOnError(new ErrorConsumer(onRxFailListener, event, 1)).onErrorResumeNext(Observable.empty());
+        return o -> o.compose(asyncByActivity(observable)).doOnError(t -> notifyErrorInActivity(onRxFailListener, event, t)).onErrorResumeNext(Observable.empty());
     }
 
     // Errors are swallowed without reporting.
@@ -108,6 +103,6 @@ public class ARequestUtil {
      * thread.
      */
     public static <T> ObservableTransformer<T, T> asyncWithError(int event, OnRxFailListener onRxFailListener) {
-        return o -> o.observeOn(AndroidSchedulers.mainThread()).doOnError(new ErrorConsumer(onRxFailListener, event, 0)).onErrorResumeNext(Observable.empty());
+        return o -> o.observeOn(AndroidSchedulers.mainThread()).doOnError(t -> notifyError(onRxFailListener, event, t)).onErrorResumeNext(Observable.empty());
     }
 }

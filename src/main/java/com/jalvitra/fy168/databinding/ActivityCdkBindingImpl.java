@@ -99,7 +99,7 @@ public class ActivityCdkBindingImpl extends ActivityCdkBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.g_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mNavigator.setLifecycleOwner(lifecycleOwner);
     }

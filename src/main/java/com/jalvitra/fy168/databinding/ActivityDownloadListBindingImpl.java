@@ -80,7 +80,7 @@ public class ActivityDownloadListBindingImpl extends ActivityDownloadListBinding
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.g_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The navigator follows the same lifecycle owner as this binding.
         mNavigator.setLifecycleOwner(lifecycleOwner);

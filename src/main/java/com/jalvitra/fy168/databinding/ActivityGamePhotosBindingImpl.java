@@ -82,7 +82,7 @@ public class ActivityGamePhotosBindingImpl extends ActivityGamePhotosBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.g_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mNavigator.setLifecycleOwner(lifecycleOwner);
     }

@@ -76,7 +76,7 @@ public class ActivityGameToolsBindingImpl extends ActivityGameToolsBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.g_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mNavigator.setLifecycleOwner(lifecycleOwner);
     }

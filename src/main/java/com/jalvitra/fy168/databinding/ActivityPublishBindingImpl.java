@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.g_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds activity_publish. Its only observed child is the included navigator, and it declares no
@@ -105,7 +105,7 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding {
     }
 
     @Override
-    public void setLifecycleOwner(g_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the owner so the included binding observes on the same lifecycle.
         mNavigator.setLifecycleOwner(lifecycleOwner);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.g_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds activity_regist. Only the included navigator is observed, and there are no layout
@@ -86,7 +86,7 @@ public class ActivityRegistBindingImpl extends ActivityRegistBinding {
     }
 
     @Override
-    public void setLifecycleOwner(g_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding follows the same lifecycle owner.
         mNavigator.setLifecycleOwner(lifecycleOwner);

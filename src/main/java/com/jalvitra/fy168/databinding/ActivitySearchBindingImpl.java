@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.g_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds activity_search. The included navigator is its only observed field, and it has no
@@ -86,7 +86,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
     }
 
     @Override
-    public void setLifecycleOwner(g_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include observes on the same lifecycle owner.
         mNavigator.setLifecycleOwner(lifecycleOwner);

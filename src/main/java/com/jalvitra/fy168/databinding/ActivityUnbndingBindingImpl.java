@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.g_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.solrimex.base.databinding.MainNavigatorBinding;
 
@@ -90,7 +90,7 @@ public class ActivityUnbndingBindingImpl extends ActivityUnbndingBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable g_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mNavigator.setLifecycleOwner(lifecycleOwner);
     }

@@ -12,13 +12,14 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import script.Script;
+import com.seldevel.autoclick.bean.MyScript;
 
-import scriptevent.ScriptStopEvent;
+import com.seldevel.autoclick.bean.rxbus.StopScript;
 
-import serviceutil.ServiceUtils;
+import com.blankj.utilcode.util.ServiceUtils;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.solrimex.base.rxbus.RxBus;
 import com.seldevel.autoclick.service.AddPointFloatService;
 import com.seldevel.autoclick.service.AutoTouchService;
@@ -27,12 +28,13 @@ import com.seldevel.wanxianggm.ui.sender.SenderDialog;
 import com.jalvitra.fy168.R;
 import com.jalvitra.fy168.views.FloatMenuDialog;
 
-import app.script.ScriptStore;
+import com.seldevel.autoclick.utils.ScriptSpUtils;
 import app.script.WindowLayouts;
 
-import event.FloatStopEvent;
+import top.solrimex.library.event.OnStopFloatService;
 
-import common.ToastUtil;
+
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -50,6 +52,7 @@ public class FloatService extends Service {
     private ImageView mStop;
 
     private SenderDialog senderDialog;
+    private Disposable closeDisposable;
 
     @SuppressLint("ClickableViewAccessibility")
 
@@ -81,7 +84,7 @@ public class FloatService extends Service {
         mFloatingView = creatView(R.layout.float_logo);
         mStop = mFloatingView.findViewById(R.id.m_stop);
 
-        int floatBtnSize = e_2.a(50);
+        int floatBtnSize = SizeUtils.dp2px(50);
         floatLayoutParams = WindowLayouts.createLayoutParams(floatBtnSize, floatBtnSize);
         floatLayoutParams.gravity = Gravity.START | Gravity.TOP;
         // Centres the button on screen. For example, width 1080 and size 150 give x = 540 - 75 =
@@ -90,6 +93,7 @@ public class FloatService extends Service {
         floatLayoutParams.y = getResources().getDisplayMetrics().heightPixels / 2 - floatBtnSize / 2;
         mWindowManager = ((WindowManager) getSystemService(WINDOW_SERVICE));
         addViewToWindow(mFloatingView, floatLayoutParams);
+        closeDisposable = RxBus.getDefault().toObservable(OnStopFloatService.class).subscribe(event -> stopSelf());
         mFloatingView.setClickable(true);
         mFloatingView.setOnTouchListener(new View.OnTouchListener() {
             // Holds the last raw touch point. It moves only after an applied drag step, so each
@@ -116,14 +120,14 @@ public class FloatService extends Service {
                         if (isMoving) {
                             return false;
                         } else {
-                            boolean hasScript = ScriptStore.loadScripts().size() > 0;
+                            boolean hasScript = ScriptSpUtils.getAll().size() > 0;
                             List<Brasaria> allBrasaria = SenderActivity.allBrasaria;
                             final boolean hasBrasaria = allBrasaria != null && allBrasaria.size() > 0;
                             // Without AutoTouchService running, only the sender dialog is offered,
                             // and only once the item list has loaded.
-                            if (!ServiceUtils.isServiceRunning(AutoTouchService.class, FloatService.this)) {
+                            if (!ServiceUtils.isServiceRunning(AutoTouchService.class)) {
                                 if (!hasBrasaria) {
-                                    ToastUtil.showError("获取道具失败！请进入超级后台重新打开悬浮窗");
+                                    ToastUtils.showShort("获取道具失败！请进入超级后台重新打开悬浮窗");
                                     return true;
                                 }
 
@@ -134,7 +138,7 @@ public class FloatService extends Service {
                             {
                                 // While the stop icon is visible, a tap stops the script instead
                                 // of opening the menu.
-                                RxBus.getDefault().post(new ScriptStopEvent());
+                                RxBus.getDefault().post(new StopScript());
                             } else if (hasScript || hasBrasaria) {
 
                                 // The menu opens only when there are scripts or items; otherwise
@@ -148,15 +152,15 @@ public class FloatService extends Service {
                                     }
 
                                     @Override
-                                    public void onClickScript(Script script) {
+                                    public void onClickScript(MyScript script) {
                                         Intent serviceIntent = new Intent(FloatService.this, AddPointFloatService.class);
                                         serviceIntent.putExtra("script", script);
                                         startService(serviceIntent);
                                     }
 
                                     @Override
-                                    public List<Script> getScript() {
-                                        return ScriptStore.loadScripts();
+                                    public List<MyScript> getScript() {
+                                        return ScriptSpUtils.getAll();
                                     }
 
                                     @Override
@@ -188,7 +192,7 @@ public class FloatService extends Service {
                             y = ty;
                             return true;
                         } else if (!isMoving && System.currentTimeMillis() - downTime > 700) {
-                            RxBus.getDefault().post(new FloatStopEvent());
+                            RxBus.getDefault().post(new OnStopFloatService());
                         }
                         break;
 
@@ -201,6 +205,7 @@ public class FloatService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        closeDisposable.dispose();
         try {
             // Any failure during removal is ignored so destroy always completes.
             removeViewFromWinddow(mFloatingView);

@@ -3,25 +3,25 @@ package com.jalvitra.fy168.views;
 import android.content.Context;
 import android.widget.ImageView;
 
-import script.Script;
+import com.seldevel.autoclick.bean.MyScript;
 
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.solrimex.base.recyclerview.CommonAdapter;
 import com.solrimex.base.rxbus.RxBus;
-import com.seldevel.autoclick.dialog.BaseBindingDialog;
+import com.seldevel.autoclick.dialog.BaseServiceDialog;
 import com.jalvitra.fy168.R;
 import com.jalvitra.fy168.databinding.DialogFloatMenuBinding;
 
-import adapter.ViewHolder;
+import com.solrimex.base.recyclerview.base.ViewHolder;
 
-import event.CloseFloatEvent;
+import top.solrimex.library.event.OnStopFloatService;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class FloatMenuDialog extends BaseBindingDialog<DialogFloatMenuBinding> {
+public class FloatMenuDialog extends BaseServiceDialog<DialogFloatMenuBinding> {
     /**
      * One grid entry. type selects the click branch: 0, 1, 2 and 4 each act, and any other value
      * only dismisses.
@@ -30,9 +30,9 @@ public class FloatMenuDialog extends BaseBindingDialog<DialogFloatMenuBinding> {
         public String name;
         public int type;
         public int res;
-        public Script script;
+        public MyScript script;
 
-        public Item(Script script) {
+        public Item(MyScript script) {
             this.script = script;
             this.name = script.name;
             type = 4;
@@ -71,12 +71,12 @@ public class FloatMenuDialog extends BaseBindingDialog<DialogFloatMenuBinding> {
         if (onMenuClickListener.showSender()) {
             items.add(new Item(2131231007, "超级后台", 2));
         }
-        List<Script> scripts = onMenuClickListener.getScript();
+        List<MyScript> scripts = onMenuClickListener.getScript();
         // Newest first: comparing s2 to script1 puts the larger time earlier. This sorts the list
         // returned by getScript in place.
-        Collections.sort(scripts, (script1, s2) -> Long.compare(s2.time, script1.time));
+        Collections.sort(scripts, (script1, s2) -> Long.compare(s2.lastTimes, script1.lastTimes));
         if (scripts.size() > 0) {
-            for (Script script : scripts) {
+            for (MyScript script : scripts) {
                 items.add(new Item(script));
             }
         }
@@ -84,16 +84,16 @@ public class FloatMenuDialog extends BaseBindingDialog<DialogFloatMenuBinding> {
 
     @Override
     public int getWidth() {
-        // Three quarters of k_2.b(), using integer math; for example, 1080 gives 810.
-        return k_2.b() * 3 / 4;
+        // Three quarters of ScreenUtils.getScreenWidth(), using integer math; for example, 1080 gives 810.
+        return ScreenUtils.getScreenWidth() * 3 / 4;
     }
 
     @Override
     public int getHeight() {
         // Items are built here so the count is known when sizing. More than three entries gets 160
-        // instead of 80, passed through e_2.a.
+        // instead of 80, passed through SizeUtils.dp2px.
         initItems();
-        return e_2.a(items != null && items.size() > 3 ? 160 : 80 );
+        return SizeUtils.dp2px(items != null && items.size() > 3 ? 160 : 80 );
     }
 
     @Override
@@ -112,7 +112,7 @@ public class FloatMenuDialog extends BaseBindingDialog<DialogFloatMenuBinding> {
                     dismiss();
                     switch (item.type) {
                         case 0:
-                            RxBus.getDefault().post(new CloseFloatEvent());
+                            RxBus.getDefault().post(new OnStopFloatService());
                             break;
                         case 1:
                             if (onMenuClickListener != null) {
@@ -139,12 +139,12 @@ public class FloatMenuDialog extends BaseBindingDialog<DialogFloatMenuBinding> {
     public interface OnMenuClickListener {
         void onClickClick();
 
-        void onClickScript(Script s);
+        void onClickScript(MyScript s);
 
         void onClickSender();
 
         boolean showSender();
 
-        List<Script> getScript();
+        List<MyScript> getScript();
     }
 }

@@ -11,7 +11,7 @@ import com.seldevel.autoclick.databinding.DialogAddNameBinding;
  * Dialog asking for a script name. Cancel and confirm are wired through the shared listener
  * classes with id 0.
  */
-public final class AddNameDialog extends BaseBindingDialog<DialogAddNameBinding> {
+public final class AddNameDialog extends BaseServiceDialog<DialogAddNameBinding> {
     public String hintText = "请输入名字";
 
     public OnAddNameListener listener;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.seldevel.autoclick.databinding.DialogAddPointBinding;
 
 import app.resource.LayoutIds;
-import app.util.ViewClickObservables;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import java.math.BigDecimal;
 import java.util.concurrent.TimeUnit;
@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
  * 用于让用户设置点击坐标点的点击前延时等参数，设置完成后通过回调返回。
  * </p>
  */
-public final class AddPointDialog extends BaseBindingDialog<DialogAddPointBinding> {
+public final class AddPointDialog extends BaseServiceDialog<DialogAddPointBinding> {
 
     /**
      * 提示文本，用于显示在UI界面上
@@ -89,10 +89,10 @@ public final class AddPointDialog extends BaseBindingDialog<DialogAddPointBindin
         ((DialogAddPointBinding) this.binding).btnBack.setOnClickListener(new NavClickListener(this, 0));
         // throttleFirst passes only the first tap in each one-second window, so a quick double tap
         // on a preset confirms once.
-        ViewClickObservables.clicks(((DialogAddPointBinding) this.binding).btnDelay500).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new DialogAcceptDispatcherB(this, 0));
-        ViewClickObservables.clicks(((DialogAddPointBinding) this.binding).btnDelay1000).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new DialogAcceptDispatcherD(this, 0));
-        ViewClickObservables.clicks(((DialogAddPointBinding) this.binding).btnDelay2000).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new DialogAcceptDispatcherA(this, 0));
-        ViewClickObservables.clicks(((DialogAddPointBinding) this.binding).btnDelay3000).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new DialogAcceptDispatcherC(this, 0));
+        RxView.clicks(((DialogAddPointBinding) this.binding).btnDelay500).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new DialogAcceptDispatcherB(this, 0));
+        RxView.clicks(((DialogAddPointBinding) this.binding).btnDelay1000).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new DialogAcceptDispatcherD(this, 0));
+        RxView.clicks(((DialogAddPointBinding) this.binding).btnDelay2000).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new DialogAcceptDispatcherA(this, 0));
+        RxView.clicks(((DialogAddPointBinding) this.binding).btnDelay3000).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new DialogAcceptDispatcherC(this, 0));
         ((DialogAddPointBinding) this.binding).btnConfirm.setOnClickListener(new DialogClickDispatcher(this, 0));
 
         ((DialogAddPointBinding) this.binding).etDelay.setOnEditorActionListener(new AddPointEditorActionListener(this));

@@ -13,7 +13,7 @@ public final class AddPointEditorActionListener implements TextView.OnEditorActi
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        BaseBindingDialog baseBindingDialog = this.dialog;
+        BaseServiceDialog baseBindingDialog = this.dialog;
         // 6 == EditorInfo.IME_ACTION_DONE
         if (i == 6) {
             ((DialogAddPointBinding) baseBindingDialog.binding).btnConfirm.performClick();

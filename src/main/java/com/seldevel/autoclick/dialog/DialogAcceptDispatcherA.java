@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import java.util.ArrayList;
 
 import top.solrimex.library.request.bean.MyDownloadInfo;
-import u5.ClickEvent;
+import kotlin.Unit;
 
 /**
  * RxJava consumer keyed by kind; target must match that kind's cast. The default branch expects a
@@ -55,7 +55,7 @@ public final class DialogAcceptDispatcherA implements Consumer {
                 brasariaSetDialog.dismiss();
                 return;
             default:
-                DownloadUpdater.onDownloadStartClick((MyDownloadInfo) this.target, (ClickEvent) obj);
+                DownloadUpdater.onDownloadStartClick((MyDownloadInfo) this.target, (Unit) obj);
                 return;
         }
     }

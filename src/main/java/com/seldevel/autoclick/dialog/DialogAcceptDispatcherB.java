@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 
-import u5.ClickEvent;
+import kotlin.Unit;
 
 /**
  * RxJava consumer keyed by kind; target must match that kind's cast, and kinds 2 and up expect a
@@ -48,13 +48,13 @@ public final class DialogAcceptDispatcherB implements Consumer {
                 }
                 return;
             case 2:
-                ScriptsActivity.onOverlayPermissionRequest((ScriptsActivity) this.target, (ClickEvent) obj);
+                ScriptsActivity.onOverlayPermissionRequest((ScriptsActivity) this.target, (Unit) obj);
                 return;
             case 3:
-                KtActivity.forwardOnCreateClose((KtActivity) this.target, (ClickEvent) obj);
+                KtActivity.forwardOnCreateClose((KtActivity) this.target, (Unit) obj);
                 return;
             default:
-                EditSiteActivity.onCopyClick((EditSiteActivity) this.target, (ClickEvent) obj);
+                EditSiteActivity.onCopyClick((EditSiteActivity) this.target, (Unit) obj);
                 return;
         }
     }

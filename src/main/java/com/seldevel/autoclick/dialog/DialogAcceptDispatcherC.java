@@ -14,8 +14,8 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import n4.VideoHelper;
 import top.solrimex.library.request.bean.Video;
-import u5.ClickEvent;
-import y2.ViewHolder;
+import kotlin.Unit;
+import com.solrimex.base.recyclerview.base.ViewHolder;
 
 /**
  * RxJava consumer keyed by kind; target must match that kind's cast. The default branch expects a
@@ -34,16 +34,16 @@ public final class DialogAcceptDispatcherC implements Consumer {
                 ((DialogAddPointBinding) ((AddPointDialog) this.target).binding).btnConfirm.performClick();
                 return;
             case 1:
-                ScriptsActivity.onAccessibilityPermissionRequest((ScriptsActivity) this.target, (ClickEvent) obj);
+                ScriptsActivity.onAccessibilityPermissionRequest((ScriptsActivity) this.target, (Unit) obj);
                 return;
             case 2:
-                KtActivity.forwardUidCheck((KtActivity) this.target, (ClickEvent) obj);
+                KtActivity.forwardUidCheck((KtActivity) this.target, (Unit) obj);
                 return;
             case 3:
-                SsMainActivity.retryLoad((SsMainActivity) this.target, (ClickEvent) obj);
+                SsMainActivity.retryLoad((SsMainActivity) this.target, (Unit) obj);
                 return;
             case 4:
-                AddItem.showServiceDialog((ViewHolder) this.target, (ClickEvent) obj);
+                AddItem.showServiceDialog((ViewHolder) this.target, (Unit) obj);
                 return;
             case 5:
                 // Custom input mode: the edit field becomes selected while both options are
@@ -58,10 +58,10 @@ public final class DialogAcceptDispatcherC implements Consumer {
                 senderDialog.onInputModeSelected();
                 return;
             case 6:
-                EditSiteActivity.onSaveClick((EditSiteActivity) this.target, (ClickEvent) obj);
+                EditSiteActivity.onSaveClick((EditSiteActivity) this.target, (Unit) obj);
                 return;
             default:
-                VideoHelper.onVideoClick((Video) this.target, (ClickEvent) obj);
+                VideoHelper.onVideoClick((Video) this.target, (Unit) obj);
                 return;
         }
     }

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import java.util.ArrayList;
 
 import service.rxhandlers.FloatServiceListener;
-import u5.ClickEvent;
+import kotlin.Unit;
 
 /**
  * RxJava consumer keyed by kind; target must match that kind's cast, and the default branch
@@ -37,7 +37,7 @@ public final class DialogAcceptDispatcherD implements Consumer {
                     // The save dialog opens only when at least one point exists; with a null or
                     // empty list the click does nothing.
                     if (pointViews != null && pointViews.size() > 0) {
-                        new SavePointsDialog(service, new FloatServiceListener(service)).show();
+                        new AddNameDialog(service, new FloatServiceListener(service)).show();
                     }
                 }
                 return;
@@ -45,7 +45,7 @@ public final class DialogAcceptDispatcherD implements Consumer {
                 SenderDialog.forwardBuiltin((SenderDialog) this.target);
                 return;
             default:
-                SuggestActivity.forwardSubmit((SuggestActivity) this.target, (ClickEvent) obj);
+                SuggestActivity.forwardSubmit((SuggestActivity) this.target, (Unit) obj);
                 return;
         }
     }

@@ -25,8 +25,8 @@ import com.jalvitra.fy168.views.items.ItemHomeGame;
 import service.rxhandlers.ErrorDispatchListener;
 import service.rxhandlers.PointLongClickListener;
 import app.brasaria.JsAlertHelper;
-import y2.ViewHolder;
-import z2.ToastUtil;
+import com.solrimex.base.recyclerview.base.ViewHolder;
+import com.solrimex.base.utils.FyToastUtils;
 
 import top.solrimex.library.request.bean.Game;
 
@@ -51,9 +51,9 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 // Without a callback nothing is tagged or toasted, but the dialog still closes.
                 if (addPointDialog.listener != null) {
                     PointLongClickListener.setViewTag((PointView) ((ErrorDispatchListener) addPointDialog.listener).target, delay);
-                    ToastUtil.show("点击前延时：" + addPointDialog.getDelaySeconds() + "秒");
+                    FyToastUtils.showShort("点击前延时：" + addPointDialog.getDelaySeconds() + "秒");
                 }
-                com.blankj.utilcode.util.g_2.b(view);
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(view);
                 addPointDialog.dismiss();
                 return;
             case 1:

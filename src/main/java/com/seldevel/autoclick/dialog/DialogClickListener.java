@@ -4,9 +4,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import model.PointItem;
-import model.Script;
-import app.script.ScriptStore;
+import com.seldevel.autoclick.bean.TouchPoint;
+import com.seldevel.autoclick.bean.MyScript;
+import com.seldevel.autoclick.utils.ScriptSpUtils;
 import service.rxhandlers.FloatServiceListener;
 
 import com.seldevel.autoclick.service.AddPointFloatService;
@@ -43,26 +43,26 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (clickId) {
             case 0: {
                 AddNameDialog dialog = (AddNameDialog)target;
-                String name = androidx.appcompat.widget.h_2.a(dialog.binding.input);
+                String name = dialog.binding.input.getText().toString();
                 // An empty name leaves the dialog open and saves nothing.
                 if (!TextUtils.isEmpty(name)) {
                     AddNameDialog.OnAddNameListener listener = dialog.listener;
                     if (listener != null) {
                         // The listener must be a FloatServiceListener, or this cast throws.
                         AddPointFloatService floatService = ((FloatServiceListener) listener).service;
-                        List<PointItem> points = floatService.getPoints();
+                        List<TouchPoint> points = floatService.getPoints();
                         // The new script takes the service's current point list under the entered
                         // name.
-                        Script script = new Script();
+                        MyScript script = new MyScript();
                         script.name = name;
                         script.points = points;
-                        if (ScriptStore.save(script)) {
+                        if (ScriptSpUtils.add(script)) {
                             // The toast shows only when save reports success. A failed save shows
                             // nothing, but the dialog still closes.
                             Toast.makeText(floatService, "保存成功", Toast.LENGTH_SHORT).show();
                         }
                     }
-                    com.blankj.utilcode.util.g_2.b(view);
+                    com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(view);
                     // Dismissal happens even when no listener is set.
                     dialog.dismiss();
                 }

@@ -2,7 +2,7 @@ package com.seldevel.autoclick.dialog;
 
 import com.seldevel.autoclick.databinding.DialogPointsBinding;
 
-public final class PointsDialog extends BaseBindingDialog<DialogPointsBinding> {
+public final class PointsDialog extends BaseServiceDialog<DialogPointsBinding> {
 
     public static final int defaultMode = 0;
 

@@ -2,7 +2,7 @@ package com.seldevel.autoclick.ui;
 
 import android.view.View;
 
-import model.Script;
+import com.seldevel.autoclick.bean.MyScript;
 
 import com.seldevel.autoclick.databinding.DialogEditScriptHelpBinding;
 
@@ -29,7 +29,7 @@ final public class DialogClickListener implements View.OnClickListener
         switch (mode)
         {
             case 0:
-                ScriptsActivity.ScriptAdapter.onDeleteClick((ScriptsActivity.ScriptAdapter) host, (Script) data, v);
+                ScriptsActivity.ScriptAdapter.onDeleteClick((ScriptsActivity.ScriptAdapter) host, (MyScript) data, v);
                 break;
             case 1:
                 EditScriptActivity.ScriptHelpDialog dialog = (EditScriptActivity.ScriptHelpDialog) host;
@@ -39,12 +39,12 @@ final public class DialogClickListener implements View.OnClickListener
                 // The key is written only when the box is checked. Leaving it unchecked leaves any
                 // earlier value untouched.
                 if (binding.checkBox.isChecked()) {
-                    com.blankj.utilcode.util.j_2.a().f("script_edit_help");
+                    com.blankj.utilcode.util.SPUtils.getInstance().put("script_edit_help", false);
                 }
                 break;
             default:
                 ScriptStoreActivity.DownloadDialog dialog1 = (ScriptStoreActivity.DownloadDialog) host;
-                Script script = (Script) data;
+                MyScript script = (MyScript) data;
                 // The dialog's activity starts the download before the dialog is dismissed.
                 dialog1.activity.download(script);
                 dialog1.dismiss();

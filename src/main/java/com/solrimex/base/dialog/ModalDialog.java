@@ -90,6 +90,15 @@ public class ModalDialog extends Dialog {
         mRight.setTextColor(type == LightType.RIGHT ? COLOR_LIGHT : COLOR_DEFAULT);
     }
 
+    /**
+     * light 1 highlights the left button, 2 the right one.
+     */
+    public ModalDialog(Context context, String title, CharSequence content, List<SpannableTextView.SpannableItem> spannables, String left,
+                       String right, View.OnClickListener leftClick, View.OnClickListener rightClick, boolean cancelable, int light, boolean autoDismiss) {
+        this(context, title, content, spannables, left, right, leftClick, rightClick, cancelable,
+                light == 1 ? LightType.LEFT : light == 2 ? LightType.RIGHT : null, autoDismiss);
+    }
+
     private void findViews() {
         mTitle = findViewById(R.id.m_title);
         mContent = findViewById(R.id.m_content);

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.util.List;
 
-import base.ItemViewDelegate;
-import base.ViewHolder;
+import com.solrimex.base.recyclerview.base.ItemViewDelegate;
+import com.solrimex.base.recyclerview.base.ViewHolder;
 
 /**
  * Single-layout adapter: every item except the footer uses layoutId and is bound by convert.

@@ -5,8 +5,8 @@ import android.content.Context;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import base.ItemViewDelegate;
-import base.ViewHolder;
+import com.solrimex.base.recyclerview.base.ItemViewDelegate;
+import com.solrimex.base.recyclerview.base.ViewHolder;
 import app.base.IdRes;
 import app.base.LayoutRes;
 

@@ -5,7 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.solrimex.base.utils.FyToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.solrimex.base.utils.LinkUtils;
 import com.jalrarix.arequest.ARequest;
 import com.jalrarix.arequest.utils.ARequestUtil;
@@ -22,7 +22,7 @@ import top.solrimex.library.site.SiteInfoManager;
  * loaded.
  */
 public class ChannelManager {
-    ChannelConfig config;
+    public ChannelConfig config;
 
     static ChannelManager manager;
 
@@ -45,12 +45,12 @@ public class ChannelManager {
     public ChannelConfig getConfig(boolean hint) {
         if (null == config) {
             if (hint) {
-                FyToastUtils.showShort("正在获取配置，请稍后..");
+                ToastUtils.showShort("正在获取配置，请稍后..");
             }
 
             // With no site configured, the credentials fall back to empty strings and the request
             // is still sent.
-            SiteInfo siteInfo = SiteInfoManager.getManager().getSingleSiteInfo();
+            SiteInfo siteInfo = SiteInfoManager.getInstance().getSingleSiteInfo();
 
             ARequest.create(FyRequestService.class).getChannelConfig(
                     siteInfo==null?"":siteInfo.account,
@@ -58,7 +58,7 @@ public class ChannelManager {
             ).compose(ARequestUtil.async())
                     .subscribe(response -> {
                         if (hint) {
-                            FyToastUtils.showShort("获取成功，请重新点击");
+                            ToastUtils.showShort("获取成功，请重新点击");
                         }
                         config = response.data;
                         // Keeps UrlReplaceUtils in step with the config. Both places that assign
@@ -78,7 +78,7 @@ public class ChannelManager {
             return Observable.just(config);
         }
 
-        SiteInfo siteInfo = SiteInfoManager.getManager().getSingleSiteInfo();
+        SiteInfo siteInfo = SiteInfoManager.getInstance().getSingleSiteInfo();
 
         return ARequest.create(FyRequestService.class).getChannelConfig(
                 siteInfo==null?"":siteInfo.account,
@@ -96,7 +96,7 @@ public class ChannelManager {
         ChannelConfig config = getConfig(true);
         if (config != null) {
             if (TextUtils.isEmpty(config.channel.qqGroupKey)) {
-                FyToastUtils.showShort("暂未配置QQ群，请联系客服");
+                ToastUtils.showShort("暂未配置QQ群，请联系客服");
                 return;
             }
 
@@ -108,7 +108,7 @@ public class ChannelManager {
         ChannelConfig config = getConfig(true);
         if (config != null) {
             if (TextUtils.isEmpty(config.channel.qqKefu)) {
-                FyToastUtils.showShort("暂未配置QQ客服");
+                ToastUtils.showShort("暂未配置QQ客服");
                 return;
             }
 
@@ -120,7 +120,7 @@ public class ChannelManager {
         ChannelConfig config = getConfig(true);
         if (config != null) {
             if (TextUtils.isEmpty(config.channel.wechat)) {
-                FyToastUtils.showShort("暂未配置微信客服");
+                ToastUtils.showShort("暂未配置微信客服");
                 return;
             }
 

@@ -9,7 +9,8 @@ import androidx.databinding.DataBindingUtil;
 
 import app.base.BaseActivity;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.solrimex.base.rxbus.RxBus;
 import com.jalrarix.arequest.ARequest;
 import com.jalrarix.arequest.base.ListResponse;
@@ -21,11 +22,11 @@ import com.jalvitra.fy168.databinding.ActivityMainBinding;
 import com.jalvitra.fy168.service.FloatService;
 import com.jalvitra.fy168.utils.AppVersionUtils;
 
-import event.FloatRestartEvent;
-import event.FloatStopEvent;
-import event.PhotosTabEvent;
+import top.solrimex.library.event.OnHomeTab;
+import top.solrimex.library.event.OnStartFloatService;
+import top.solrimex.library.event.OnStopFloatService;
 
-import f6.d_2;
+import app.support.ISupportFragment;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -37,8 +38,7 @@ import java.util.concurrent.TimeUnit;
 import top.solrimex.library.request.FyRequestService;
 import top.solrimex.library.request.bean.GamePhotoResp;
 
-import common.FullScreenHelper;
-import common.ToastUtil;
+import com.seldevel.autoclick.utils.StatusBarUtil;
 
 public class MainActivity extends BaseActivity {
 
@@ -48,7 +48,7 @@ public class MainActivity extends BaseActivity {
     public int backTimes = 1;
 
     public ActivityMainBinding binding;
-    public List<d_2> fragments;
+    public List<ISupportFragment> fragments;
     public Disposable startFloatDisposable;
     public int photoSize;
 
@@ -67,7 +67,7 @@ public class MainActivity extends BaseActivity {
      * Stopping then starting recreates FloatService, so its onCreate rebuilds the overlay back at
      * the screen centre.
      */
-    private void restartFloatService(FloatRestartEvent event) {
+    private void restartFloatService(OnStartFloatService event) {
         Intent serviceIntent = new Intent(this, FloatService.class);
         stopService(serviceIntent);
         startService(serviceIntent);
@@ -90,7 +90,7 @@ public class MainActivity extends BaseActivity {
         MyApplication.getInstance().photos = response.data.photos;
         // The dot shows when the server has more photos than last recorded. For example, last 10
         // and now 12 shows the dot and holds 12 in photoSize until the photos tab is opened.
-        int lastSize = j_2.a().c("lastVideoCount", 0);
+        int lastSize = SPUtils.getInstance().getInt("lastVideoCount", 0);
         int size = response.data.photos.size();
         if (size > lastSize) {
             binding.mNewvideoPoint.setVisibility(View.VISIBLE);
@@ -98,13 +98,13 @@ public class MainActivity extends BaseActivity {
         } else {
             // A count that is not greater is stored at once, so a shrink lowers the baseline. For
             // example, 12 down to 9 stores 9.
-            j_2.a().g("lastVideoCount", size);
+            SPUtils.getInstance().put("lastVideoCount", size);
         }
     }
 
 
     public static void start(Context context) {
-        android.support.v4.media.a_2.g(context, MainActivity.class);
+        context.startActivity(new Intent(context, MainActivity.class));
     }
 
     @Override
@@ -112,7 +112,7 @@ public class MainActivity extends BaseActivity {
         if (backTimes == 2) {
             finish();
         } else {
-            ToastUtil.showToast("再按一次退出");
+            ToastUtils.showShort("再按一次退出");
             ++backTimes;
             // Each first press schedules its own 2 s timer that resets the counter.
             Observable.timer(2, TimeUnit.SECONDS).subscribe(this::resetBackTimes);
@@ -126,15 +126,15 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FullScreenHelper.setStatusBarColor(this, getResources().getColor(2131099786));
+        StatusBarUtil.setStatusBarColorWithPaddingTop(this, getResources().getColor(2131099786));
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         initViews();
         addListener();
 
         // Only this subscription is held, and it is disposed in onDestroy.
-        startFloatDisposable = RxBus.getDefault().toObservable(FloatRestartEvent.class)
+        startFloatDisposable = RxBus.getDefault().toObservable(OnStartFloatService.class)
                 .subscribe(this::restartFloatService);
-        RxBus.getDefault().toObservable(FloatStopEvent.class).subscribe(this::stopFloatService);
+        RxBus.getDefault().toObservable(OnStopFloatService.class).subscribe(this::stopFloatService);
         ARequest.create(FyRequestService.class).getAllGames()
                 .compose(ARequestUtil.asyncInActivity(lifecycle()))
                 .subscribe(MainActivity::onGamesResponse);
@@ -151,7 +151,7 @@ public class MainActivity extends BaseActivity {
                 .compose(ARequestUtil.asyncInActivity(lifecycle()))
                 .subscribe(this::onPhotoResponse);
 
-        RxBus.getDefault().toObservable(PhotosTabEvent.class).subscribe(this::showPhotosTab);
+        RxBus.getDefault().toObservable(OnHomeTab.class).subscribe(this::showPhotosTab);
         //检查版本更新
         AppVersionUtils.checkVersion(this, false);
     }
@@ -177,7 +177,7 @@ public class MainActivity extends BaseActivity {
                 // no new count is pending.
                 binding.mNewvideoPoint.setVisibility(View.INVISIBLE);
                 if (photoSize > 0) {
-                    j_2.a().g("lastVideoCount", photoSize);
+                    SPUtils.getInstance().put("lastVideoCount", photoSize);
                 }
             }
             if (binding.mVideo.isChecked()) {
@@ -189,12 +189,12 @@ public class MainActivity extends BaseActivity {
         });
     }
 
-    private void stopFloatService(FloatStopEvent event) {
+    private void stopFloatService(OnStopFloatService event) {
         Intent serviceIntent = new Intent(this, FloatService.class);
         stopService(serviceIntent);
     }
 
-    private void showPhotosTab(PhotosTabEvent event) {
+    private void showPhotosTab(OnHomeTab event) {
         binding.mPhotos.setChecked(true);
     }
 

@@ -8,14 +8,19 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.h_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.solrimex.base.dialog.ModalDialog;
 import com.solrimex.base.recyclerview.CommonAdapter;
 import com.solrimex.base.recyclerview.MultiItemTypeAdapter;
 import com.solrimex.base.recyclerview.MultiItemTypeLoadMoreAdapter;
@@ -24,8 +29,6 @@ import com.solrimex.base.rxbus.RxBus;
 import com.solrimex.base.rxbus.event.OnSiteUpdate;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.seldevel.autoclick.dialog.DialogClickDispatcher;
-import com.seldevel.wanxianggm.ui.sender.SenderGameFilters;
 import com.seldevel.wanxianggm.ui.user.SiteInfoActivity;
 import com.jalrarix.arequest.ARequest;
 import com.jalrarix.arequest.base.ListResponse;
@@ -34,7 +37,6 @@ import com.jalrarix.arequest.error.ErrorType;
 import com.jalrarix.arequest.utils.ARequestUtil;
 import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2.Status;
-import com.jalvitra.fy168.AppSortKeys;
 import com.jalvitra.fy168.DownloadListActivity;
 import com.jalvitra.fy168.R;
 import com.jalvitra.fy168.RegistActivity;
@@ -49,23 +51,11 @@ import com.zhpan.bannerview.BannerViewPager;
 import com.zhpan.bannerview.BaseBannerAdapter;
 
 import app.action.ActionType;
-import app.banner.BannerPageListener;
 import app.banner.SparseViewHolder;
 import app.base.BaseFragment;
-import app.carousel.PagerTransformerHolder;
 import app.script.RxCallbackAdapter;
-import clock.AppClock;
-import config.ConfigRepository;
-import dialogs.ConfirmDialogBuilder;
-import events.GameListEvent;
-import handlers.RxErrorHandler;
-import imageload.ImageOptions;
-import service.rxhandlers.ResponseConsumer;
+import app.util2.ARouterLogger;
 import sites.ExtraSiteStore;
-import sites.SiteStore;
-import strategy.LoadStrategy;
-import toast.ToastHelper;
-import transform.ImageTransform;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
@@ -76,7 +66,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import top.solrimex.library.channel.ChannelManager;
+import top.solrimex.library.event.OnGameListUpdate;
 import top.solrimex.library.request.FyRequestService;
+import top.solrimex.library.site.SiteInfoManager;
 import top.solrimex.library.request.bean.AppMenu;
 import top.solrimex.library.request.bean.ChannelConfig;
 import top.solrimex.library.request.bean.Game;
@@ -141,7 +134,7 @@ public class MainFragment extends BaseFragment {
         if (siteInfos == null) {
             siteInfos = new ArrayList<>();
         }
-        List<SiteInfo> list = SiteStore.getInstance().getSites();
+        List<SiteInfo> list = SiteInfoManager.getInstance().getSites();
         if (list == null || list.size() <= 0) {
             if (challengerBeans != null) {
                 siteInfos.addAll(challengerBeans);
@@ -152,7 +145,7 @@ public class MainFragment extends BaseFragment {
             } else {
                 // When both lists are present, the server sites come first, followed by the stored
                 // sites that pass siteFilter.
-                List<SiteInfo> sites = list.stream().filter(MainFragmentFilter.siteFilter).collect(Collectors.toList());
+                List<SiteInfo> sites = list.stream().filter(MainFragment::isDefaultSite).collect(Collectors.toList());
                 // copy stored credentials onto the sites from the server
                 for (SiteInfo remote : challengerBeans) {
                     // Matching relies on SiteInfo equality as used by indexOf. Only account and
@@ -170,12 +163,12 @@ public class MainFragment extends BaseFragment {
         }
         // The store now holds this same list object. save() is called before the extra sites are
         // appended.
-        SiteStore.getInstance().sites = siteInfos;
-        SiteStore.getInstance().save();
+        SiteInfoManager.getInstance().sites = siteInfos;
+        SiteInfoManager.getInstance().save();
         siteInfos.addAll(ExtraSiteStore.getInstance().getSites());
         binding.mGrid.setAdapter(new CommonAdapter<SiteInfo>(getActivity(), R.layout.item_fysite, siteInfos) {
             @Override
-            protected void convert(ViewHolder holder, SiteInfo item, int position) {
+            public void convert(ViewHolder holder, SiteInfo item, int position) {
                 View deleteView = holder.getView(R.id.m_delete);
                 View user = holder.getView(R.id.m_account);
                 TextView siteName = holder.getView(R.id.m_sitename);
@@ -196,49 +189,38 @@ public class MainFragment extends BaseFragment {
     }
 
     private void initBanners(List<Game> banners) {
-        BannerViewPager bannerViewPager = binding.mBanner;
-        Lifecycle lifecycle = getLifecycle();
-        lifecycle.a(bannerViewPager);
-        bannerViewPager.m = lifecycle;
-        bannerViewPager.i = new BaseBannerAdapter<Game>() {
+        BannerViewPager<Game> bannerViewPager = binding.mBanner;
+        bannerViewPager.setLifecycleRegistry(getLifecycle());
+        bannerViewPager.setAdapter(new BaseBannerAdapter<Game>() {
             @Override
-            public void bindData(SparseViewHolder holder, Game data, int position, int pageSize) {
-                RequestBuilder<Drawable> builder = (RequestBuilder<Drawable>) Glide.c(getActivity()).g(MainFragment.this).c(data.pic)
-                        .a(ImageOptions.withTransform(new ImageTransform(14))).e(LoadStrategy.DEFAULT);
+            public void bindData(SparseViewHolder<Game> holder, Game data, int position, int pageSize) {
+                RequestBuilder<Drawable> builder = Glide.with(MainFragment.this).load(data.pic)
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(14))).diskCacheStrategy(DiskCacheStrategy.ALL);
                 // cached lookup of the image view
                 View view = (View) holder.views.get(R.id.m_img);
                 if (view == null) {
                     view = holder.itemView.findViewById(R.id.m_img);
                     holder.views.put(R.id.m_img, view);
                 }
-                builder.v((ImageView) view);
+                builder.into((ImageView) view);
             }
 
             @Override
             public int getLayoutId(int viewType) {
                 return R.layout.item_banner;
             }
-        };
-        bannerViewPager.g.getOptions().pageStyle = 8;
-        bannerViewPager.g.getOptions().pageScale = 0.85f;
-        // Scrolling takes 400 ms and pages advance every 4000 ms. Side pages are scaled to 0.85,
-        // with reveal widths of 30 on both sides and a page margin of 20.
-        bannerViewPager.g.getOptions().scrollDuration = 400;
-        bannerViewPager.g.getOptions().interval = 4000;
-        bannerViewPager.g.getOptions().indicatorGravity = 4;
-        PagerTransformerHolder holder = bannerViewPager.g;
-        holder.options.pageMargin = 20;
-        holder.getOptions().rightRevealWidth = 30;
-        bannerViewPager.g.getOptions().leftRevealWidth = 30;
+        });
+        // Pages advance every 4000 ms. Side pages are scaled to 0.85, with reveal widths of 30 on
+        // both sides and a page margin of 20.
+        bannerViewPager.setPageStyle(BannerViewPager.MULTI_PAGE_SCALE, 0.85f);
+        bannerViewPager.setInterval(4000);
+        bannerViewPager.setPageMargin(20);
+        bannerViewPager.setRevealWidth(30, 30);
 
-        MainBannerListener listener = new MainBannerListener(this, banners);
         // The page click listener can only be attached once the adapter set above is in place.
-        BaseBannerAdapter bannerAdapter = bannerViewPager.i;
-        if (bannerAdapter != null) {
-            bannerAdapter.setPageClickListener(new BannerPageListener(bannerViewPager, listener));
-        }
+        bannerViewPager.setOnPageClickListener(new MainBannerListener(this, banners));
 
-        bannerViewPager.h(banners);
+        bannerViewPager.create(banners);
     }
 
     private void initBzGames(int showType) {
@@ -250,16 +232,16 @@ public class MainFragment extends BaseFragment {
         Map<String, List<Game>> map = new LinkedHashMap<>();
         if (showType == 1) {
             allBzGames.sort(Comparator
-                    .comparing(com.seldevel.wanxianggm.ui.sender.SenderSortKeys.typeFirst, Comparator.reverseOrder())
-                    .thenComparing(AppSortKeys.typeSecond, Comparator.reverseOrder())
-                    .thenComparing(com.seldevel.wanxianggm.ui.sender.SenderRankKeys.typeThird)
-                    .thenComparing(com.seldevel.wanxianggm.ui.sender.SenderSortKeys.typeLast, Comparator.reverseOrder()));
+                    .comparing(Game::getCateWeight, Comparator.reverseOrder())
+                    .thenComparing(Game::isNew, Comparator.reverseOrder())
+                    .thenComparing(Game::isTop)
+                    .thenComparing(Game::getViews, Comparator.reverseOrder()));
         } else {
             allBzGames.sort(Comparator
-                    .comparing(com.seldevel.wanxianggm.ui.sender.SenderOrderKeys.siteFirst, Comparator.reverseOrder())
-                    .thenComparing(AppSortKeys.siteSecond, Comparator.reverseOrder())
-                    .thenComparing(com.seldevel.wanxianggm.ui.sender.SenderRankKeys.siteThird)
-                    .thenComparing(com.seldevel.wanxianggm.ui.sender.SenderSortKeys.siteLast));
+                    .comparing(Game::getSiteWeight, Comparator.reverseOrder())
+                    .thenComparing(Game::isNew, Comparator.reverseOrder())
+                    .thenComparing(Game::isTop)
+                    .thenComparing(Game::getPosition));
         }
 
         for (Game game : allBzGames) {
@@ -287,54 +269,48 @@ public class MainFragment extends BaseFragment {
         // ten characters. Three 3-character names (9) stay fixed, but three 4-character names (12)
         // scroll.
         binding.mTab.setTabMode(tabs.size() < 5 && totalLength < 10 ? TabLayout.MODE_FIXED : TabLayout.MODE_SCROLLABLE);
-        binding.mTab.m();
+        binding.mTab.removeAllTabs();
 
         int selectIndex = 0;
         for (String tab : tabs) {
-            long count = map.get(tab).stream().filter(SenderGameFilters.newGames).count();
+            long count = map.get(tab).stream().filter(MainFragment::isNewGame).count();
             // In type mode, once a tab after the first one is found holding a game that passes
             // selectTabFilter, it is preselected and no further tab is checked. When none is
             // found, the first tab is selected.
             if (showType == 1 && selectIndex == 0) {
-                if (map.get(tab).stream().filter(MainFragmentFilter.selectTabFilter).count() > 0) {
+                if (map.get(tab).stream().filter(MainFragment::isSelectedTab).count() > 0) {
                     selectIndex = tabs.indexOf(tab);
                 }
             }
-            TabLayout.Tab newTab = binding.mTab.k();
+            TabLayout.Tab newTab = binding.mTab.newTab();
             View view = View.inflate(getActivity(), R.layout.view_tab_item, null);
             ((TextView) view.findViewById(R.id.m_text)).setText(tab);
             view.findViewById(R.id.m_new).setVisibility(count > 0 ? View.VISIBLE : View.GONE);
-            newTab.f = view;
-            newTab.d();
+            newTab.setCustomView(view);
             // The tab carries its game list, which the selection listener and notifyUpdateGameList
             // read back to refill the list.
-            newTab.a = map.get(tab);
-            binding.mTab.b(newTab);
+            newTab.setTag(map.get(tab));
+            binding.mTab.addTab(newTab, false);
         }
-        binding.mTab.j(selectIndex).b();
+        binding.mTab.getTabAt(selectIndex).select();
         updateGameList(map.get(tabs.get(selectIndex)));
     }
 
     private void showRegist() {
-        String title = android.support.v4.media.a_2.f("欢迎来到").append(com.blankj.utilcode.util.d_2.a())
+        String title = new StringBuilder("欢迎来到").append(AppUtils.getAppName())
                 .append("！您首次打开，是否需要为您一键注册所有站的账号？").toString();
-        MainFragmentClickListener listener = new MainFragmentClickListener(this, 1);
-        DialogClickDispatcher dispatcher = new DialogClickDispatcher(this, 9);
         FragmentActivity activity = getActivity();
-        new ConfirmDialogBuilder(
-                activity,
-                "提示",
-                title,
-                null,
-                "我有账号",
-                "一键注册",
-                listener,
-                dispatcher,
-                false,
-                2,
-                true,
-                null
-        ).show();
+        new ModalDialog.Builder()
+                .title("提示")
+                .content(title)
+                .left("我有账号")
+                .right("一键注册")
+                .leftClick(view -> openSiteInfo(this, view))
+                .rightClick(view -> openRegist(this, view))
+                .cancelable(false)
+                .light(ModalDialog.LightType.RIGHT)
+                .autoDismiss(true)
+                .build(activity).show();
     }
 
     private void notifyUpdateDownload(Download download) {
@@ -349,7 +325,7 @@ public class MainFragment extends BaseFragment {
             int index = DownloadUpdater.updateSingle(showGames, info);
             // The bounds check guards against an index outside the current list. The download id
             // is passed as the change payload so that only that row is rebound.
-            if (index > -1 && index < showGames.size() && !isSwitchingTab && !binding.mGameList.P()) {
+            if (index > -1 && index < showGames.size() && !isSwitchingTab && !binding.mGameList.isComputingLayout()) {
                 adapter.notifyItemChanged(index, download.getId());
             }
         } catch (Exception e) {
@@ -358,35 +334,35 @@ public class MainFragment extends BaseFragment {
 
     private void notifyUpdateGameList() {
         TabLayout tabLayout = binding.mTab;
-        updateGameList((List<Game>) tabLayout.j(tabLayout.getSelectedTabPosition()).a);
+        updateGameList((List<Game>) tabLayout.getTabAt(tabLayout.getSelectedTabPosition()).getTag());
     }
 
     /**
      * The three requests are issued independently, and each reports failures under its own id.
      */
     private void request() {
-        ConfigRepository.getInstance()
-                .load(false)
+        ChannelManager.getManager()
+                .requestConfig(false)
                 .compose(ARequestUtil.asyncWithErrorInFragment(
-                        lifecycle(), REQUEST_CONFIG, new HomeLoadMoreListener(this, 0)))
-                .subscribe(new MainFragmentResultConsumer(this, 0));
+                        lifecycle(), REQUEST_CONFIG, this::onRxError))
+                .subscribe(config -> onConfigLoaded(this, config));
 
         ARequest.create(FyRequestService.class)
-                .getAppHome(com.blankj.utilcode.util.d_2.b())
+                .getAppHome(AppUtils.getAppVersionCode())
                 .compose(ARequestUtil.asyncWithErrorInFragment(
                         lifecycle(), REQUEST_HOME, new RxCallbackAdapter(this, 2)))
-                .subscribe(new MainFragmentConsumer(this, 0));
+                .subscribe(response -> onHomeLoaded(this, response));
 
         ARequest.create(FyRequestService.class)
                 .getAllBzGames()
                 .compose(ARequestUtil.asyncWithErrorInFragment(
-                        lifecycle(), REQUEST_BZ_GAMES, new HomeLoadMoreListener(this, 1)))
-                .subscribe(new MainFragmentResultConsumer(this, 1));
+                        lifecycle(), REQUEST_BZ_GAMES, this::onRxError))
+                .subscribe(response -> onBzGamesLoaded(this, response));
     }
 
     final void updateGameList(List<Game> games) {
         List<String> categoryList = games.stream().map(game -> getCategoryKey(game)).collect(Collectors.toList());
-        String str = SPUtils.a().a.getString("top_game", "");
+        String str = SPUtils.getInstance().getString("top_game", "");
 
         games.stream().forEach(game -> {
             // The color slot is the position of the first game with the same key in the unsorted
@@ -402,7 +378,7 @@ public class MainFragment extends BaseFragment {
             game.top = !TextUtils.isEmpty(str) && str.equals(game.channel + "_" + game.id);
         });
 
-        games.sort(Comparator.comparing(com.seldevel.wanxianggm.ui.sender.SenderOrderKeys.listOrder));
+        games.sort(Comparator.comparing(Game::isTop));
         showGames.clear();
         // The list is emptied and notified before it is refilled.
         adapter.notifyDataSetChanged();
@@ -410,7 +386,7 @@ public class MainFragment extends BaseFragment {
         // The bt row is added only when bt games exist and more than two days (172,800,000 ms)
         // have passed since the clock's start time. It goes first, ahead of the sorted games, and
         // its fields are overwritten on the shared btGames entry each time.
-        if (btGames != null && btGames.size() > 0 && System.currentTimeMillis() - AppClock.getStartTime() > 2 * 24 * 60 * 60 * 1000) {
+        if (btGames != null && btGames.size() > 0 && System.currentTimeMillis() - ARouterLogger.getInstallTime() > 2 * 24 * 60 * 60 * 1000) {
             // The bt game rotates with the selected tab, shifted back by one and wrapped. With
             // three bt games, tab 0 shows bt game 2, tab 1 shows bt game 0 and tab 2 shows bt game
             // 1. Adding the size before the modulo keeps a position of -1 from giving a negative
@@ -428,7 +404,7 @@ public class MainFragment extends BaseFragment {
 
         showGames.addAll(games);
         // Only the category games get download state applied; the bt row is left out.
-        DownloadUpdater.updateList(games, new MainFragmentCallback(this, 0));
+        DownloadUpdater.updateList(games, index -> onGameListUpdated(this, index));
     }
 
     private String getCategoryKey(Game game) {
@@ -438,7 +414,7 @@ public class MainFragment extends BaseFragment {
     }
 
     private void updateSites() {
-        siteInfos = SiteStore.getInstance().getSites();
+        siteInfos = SiteInfoManager.getInstance().getSites();
         siteInfos.addAll(ExtraSiteStore.getInstance().getSites());
         binding.mGrid.getAdapter().notifyDataSetChanged();
     }
@@ -455,11 +431,11 @@ public class MainFragment extends BaseFragment {
 
     @Override
     public void addListener() {
-        binding.mDownloadList.setOnClickListener(new MainFragmentClickListener(this, 0));
-        binding.mTab.a(new TabLayout.OnTabSelectedListener() {
+        binding.mDownloadList.setOnClickListener(view -> openDownloadList(this, view));
+        binding.mTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                updateGameList((List<Game>) tab.a);
+                updateGameList((List<Game>) tab.getTag());
             }
 
             @Override
@@ -484,7 +460,7 @@ public class MainFragment extends BaseFragment {
                     binding.mTab.setVisibility(View.VISIBLE);
                     showType = checkedId == R.id.m_bysite ? 2 : 1;
                     initBzGames(showType);
-                    params.a = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL;
+                    params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL);
                     break;
                 case R.id.m_byfree:
                     showType = 3;
@@ -494,7 +470,7 @@ public class MainFragment extends BaseFragment {
                     if (allBzGames != null) {
                         // Free mode skips tabs and shows every free game in one list.
                         updateGameList(allBzGames.stream()
-                                .filter(com.seldevel.wanxianggm.ui.UiGameFilters.freeGames)
+                                .filter(MainFragment::isCateTenChannelThree)
                                 .collect(Collectors.toList()));
                     }
                     break;
@@ -502,20 +478,20 @@ public class MainFragment extends BaseFragment {
                     showType = 0;
                     binding.mGrid.setVisibility(View.VISIBLE);
                     binding.mTabLayout.setVisibility(View.GONE);
-                    params.a = AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL;
+                    params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL);
                     break;
             }
             binding.mAppbarLayout.setLayoutParams(params);
-            SPUtils.a().g("site_type", showType);
+            SPUtils.getInstance().put("site_type", showType);
         });
     }
 
     @Override
     public void initViews() {
         binding.mSearch.setOnEditorActionListener((view, actionId, event) -> {
-            String keyword = h_2.a(binding.mSearch);
+            String keyword = binding.mSearch.getText().toString().trim();
             if (TextUtils.isEmpty(keyword)) {
-                ToastHelper.show("请输入关键字");
+                ToastUtils.showShort("请输入关键字");
                 // With an empty keyword, returning false leaves the editor action unhandled after
                 // the toast.
                 return false;
@@ -529,7 +505,7 @@ public class MainFragment extends BaseFragment {
             return true;
         });
 
-        long lastShowTime = System.currentTimeMillis() - AppClock.getStartTime();
+        long lastShowTime = System.currentTimeMillis() - ARouterLogger.getInstallTime();
         // The free-games entry is offered only during the first day (86,400,000 ms) after the
         // clock's start time.
         boolean showFreeGame = lastShowTime < 1 * 24 * 60 * 60 * 1000;
@@ -542,25 +518,25 @@ public class MainFragment extends BaseFragment {
         super.onLazyInitView(savedInstanceState);
 
         RxBus.getDefault().toObservable(OnSiteUpdate.class)
-                .subscribe(new MainFragmentConsumer(this, 1));
-        RxBus.getDefault().toObservable(GameListEvent.class)
-                .subscribe(new HomeResponseConsumer(this, 1));
+                .subscribe(event -> onSiteUpdateEvent(this, event));
+        RxBus.getDefault().toObservable(OnGameListUpdate.class)
+                .subscribe(event -> onOnGameListUpdate(this, event));
         RxBus.getDefault().toObservable(Download.class)
-                .subscribe(new MainFragmentResultConsumer(this, 2));
+                .subscribe(download -> onDownloadEvent(this, download));
         RxBus.getDefault().toObservable(MyDownloadInfo.class)
-                .subscribe(RxErrorHandler.downloadStarter);
+                .subscribe(MainFragment::startDownload);
 
         initAdapter();
         // With no saved mode, type mode (1) is the default.
-        int savedShowType = SPUtils.a().c("site_type", 1);
+        int savedShowType = SPUtils.getInstance().getInt("site_type", 1);
         // the web view mode falls back to the default mode after a day
         if (savedShowType == 0) {
             // site_type_time is written only here. With no stored stamp, the default 0 is always
             // more than a day old, so the first check resets the mode.
-            long lastShowTime = SPUtils.a().d("site_type_time", 0L);
+            long lastShowTime = SPUtils.getInstance().getLong("site_type_time", 0L);
             if (System.currentTimeMillis() - lastShowTime > 24 * 60 * 60 * 1000) {
-                SPUtils.a().h("site_type_time", System.currentTimeMillis());
-                SPUtils.a().g("site_type", 1);
+                SPUtils.getInstance().put("site_type_time", System.currentTimeMillis());
+                SPUtils.getInstance().put("site_type", 1);
                 savedShowType = 1;
             }
         }
@@ -570,7 +546,7 @@ public class MainFragment extends BaseFragment {
     }
 
     public void onRxError(int requestId, ErrorType errorType) {
-        ToastHelper.show(errorType != null ? errorType.getMsg() : "请求失败，请重试");
+        ToastUtils.showShort(errorType != null ? errorType.getMsg() : "请求失败，请重试");
         // Only a failed home request needs a fallback; the site grid is then built from the stored
         // sites alone.
         if (requestId == REQUEST_HOME) {
@@ -614,36 +590,32 @@ public class MainFragment extends BaseFragment {
             long noticeTime = channelConfig.notice.updateTime;
             // The notice shows once per updateTime, and that time is saved before the dialog
             // opens.
-            boolean showNotice = noticeTime != SPUtils.a().d("notice", 0L);
+            boolean showNotice = noticeTime != SPUtils.getInstance().getLong("notice", 0L);
             if (showNotice) {
-                SPUtils.a().h("notice", noticeTime);
+                SPUtils.getInstance().put("notice", noticeTime);
                 String title = channelConfig.notice.content;
-                FilterClickListener clickListener = null;
+                View.OnClickListener clickListener = null;
                 String cancelText = null;
-                int buttonCount = 1;
-                // A link adds a second button that opens it. Without a link, only the confirm
-                // button is shown.
+                ModalDialog.LightType lightType = ModalDialog.LightType.LEFT;
+                // A link adds a second button that opens it and is the highlighted one. Without a
+                // link, only the confirm button is shown.
                 if (!TextUtils.isEmpty(channelConfig.notice.link)) {
-                    clickListener = new FilterClickListener(channelConfig, 0);
+                    clickListener = view -> openNoticeLink(channelConfig, view);
                     cancelText = "去看看";
-                    buttonCount = 2;
+                    lightType = ModalDialog.LightType.RIGHT;
                 }
                 String confirmText = "我知道了";
                 FragmentActivity activity = getActivity();
-                new ConfirmDialogBuilder(
-                        activity,
-                        "公告",
-                        title,
-                        null,
-                        confirmText,
-                        cancelText,
-                        null,
-                        clickListener,
-                        false,
-                        buttonCount,
-                        true,
-                        null
-                ).show();
+                new ModalDialog.Builder()
+                        .title("公告")
+                        .content(title)
+                        .left(confirmText)
+                        .right(cancelText)
+                        .rightClick(clickListener)
+                        .cancelable(false)
+                        .light(lightType)
+                        .autoDismiss(true)
+                        .build(activity).show();
             }
         }
 
@@ -661,16 +633,16 @@ public class MainFragment extends BaseFragment {
             // The registration prompt is offered only when that action is enabled and the
             // firstOpen flag reads true, which is also its default.
             if (ActionType.ONE_KEY_REGIST.enabled) {
-                boolean firstOpen = SPUtils.a().a.getBoolean("firstOpen", true);
-                SPUtils.a().f("firstOpen");
+                boolean firstOpen = SPUtils.getInstance().getBoolean("firstOpen", true);
+                SPUtils.getInstance().put("firstOpen", false);
                 if (firstOpen) {
                     showRegist();
                 }
             }
             List<AppMenu> homeMenus = new ArrayList<>();
             Observable.fromIterable(channelConfig.menus)
-                    .filter(MenuPredicates.homeMenu)
-                    .forEach(new ResponseConsumer(homeMenus, 6));
+                    .filter(MainFragment::isHomeMenu)
+                    .forEach(homeMenus::add);
 
             // This local adapter feeds the menu grid and shadows the game list adapter field.
             MultiItemTypeAdapter<AppMenu> adapter = new MultiItemTypeAdapter<>(getActivity(), homeMenus);
@@ -714,7 +686,7 @@ public class MainFragment extends BaseFragment {
         updateSites();
     }
 
-    private void onGameListRefresh(GameListEvent e) {
+    private void onGameListRefresh(OnGameListUpdate e) {
         notifyUpdateGameList();
     }
 
@@ -817,7 +789,7 @@ public class MainFragment extends BaseFragment {
         fragment.onDownloadUpdated(download);
     }
 
-    public static void onGameListEvent(MainFragment fragment, GameListEvent event) {
+    public static void onOnGameListUpdate(MainFragment fragment, OnGameListUpdate event) {
         fragment.onGameListRefresh(event);
     }
 

@@ -10,13 +10,13 @@ import io.reactivex.rxjava3.functions.Consumer;
 import top.solrimex.library.request.bean.Game;
 import top.solrimex.library.request.bean.MyDownloadInfo;
 
-import event.ClickEvent;
+import com.solrimex.base.recyclerview.base.ViewHolder;
 
-import adapter.ViewHolder;
+import kotlin.Unit;
 
 /**
  * One Consumer for two click handlers, selected by kind. The types of first, second and third
- * depend on kind, and obj must be a ClickEvent or the cast fails.
+ * depend on kind, and obj must be a Unit or the cast fails.
  */
 public final class ActionConsumer implements Consumer
  {
@@ -39,12 +39,12 @@ public final class ActionConsumer implements Consumer
             case 0:
                 // For kind 0, first, second and third must be a Download, a MyDownloadInfo and a
                 // TextView.
-                DownloadUpdater.onDownloadTextViewClick((Download) this.first, (MyDownloadInfo) this.second, (TextView) this.third, (ClickEvent) obj);
+                DownloadUpdater.onDownloadTextViewClick((Download) this.first, (MyDownloadInfo) this.second, (TextView) this.third, (Unit) obj);
                 return;
             // Every kind other than 0 lands here, with first, second and third cast to
             // ItemSearchGame, ViewHolder and Game.
             default:
-                ItemSearchGame.onItemClick((ItemSearchGame) this.first, (ViewHolder) this.second, (Game) this.third, (ClickEvent) obj);
+                ItemSearchGame.onItemClick((ItemSearchGame) this.first, (ViewHolder) this.second, (Game) this.third, (Unit) obj);
                 return;
         }
     }

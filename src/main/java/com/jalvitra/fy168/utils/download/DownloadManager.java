@@ -4,7 +4,12 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.solrimex.base.dialog.ModalDialogUtils;
 import com.solrimex.base.rxbus.RxBus;
 import com.google.gson.Gson;
 import com.seldevel.autoclick.ui.SharedClickListener;
@@ -14,8 +19,8 @@ import com.tonyodev.fetch2.FetchListener;
 import com.tonyodev.fetch2.Request;
 import com.tonyodev.fetch2core.DownloadBlock;
 import com.tonyodev.fetch2core.Extras;
+import com.tonyodev.fetch2core.Func;
 import com.jalvitra.fy168.MyApplication;
-import com.jalvitra.fy168.ui.home.MainFragmentCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,15 +29,7 @@ import java.util.List;
 
 import top.solrimex.library.request.bean.MyDownloadInfo;
 
-import notification.NotificationWrapper;
-
-import callback.FilterClickListener;
-
-import dialog.ToastDialogs;
-
-import toast.ToastUtil;
-
-import permission.PermissionHelper;
+import util.PermissionUtils;
 
 public class DownloadManager {
 
@@ -98,7 +95,7 @@ public class DownloadManager {
 
             @Override
             public void onProgress(Download download, long etaInMilliSeconds, long downloadedBytesPerSecond) {
-                int progress = (int) ((download.getDownloaded() * 100) / download.getTotal());
+                int progress = download.getProgress();
                 MyDownloadInfo info = getInfoFromDownload(download);
                 if (info != null) {
                     notificationHelper.showProgress(download.getId(),"("+info.siteName+")"+info.gameName, progress);
@@ -127,7 +124,7 @@ public class DownloadManager {
                     notificationHelper.cancel(download.getId());
                 }
                 RxBus.getDefault().post(download);
-                ToastUtil.show(getInfoFromDownload(download).gameName+":下载完成");
+                ToastUtils.showShort(getInfoFromDownload(download).gameName+":下载完成");
             }
 
             @Override
@@ -147,12 +144,12 @@ public class DownloadManager {
     }
     // 下载前需要存储及通知权限
     private boolean checkPermission(){
-        if (!PermissionHelper.hasStoragePermission(MyApplication.getInstance())) {
-            ToastDialogs.show(com.blankj.utilcode.util.a_2.a(), "请允许存储及通知权限后再试！", SharedClickListener.downloadListener);
+        if (!PermissionUtils.isStorageGranted(MyApplication.getInstance())) {
+            ModalDialogUtils.tip(ActivityUtils.getTopActivity(), "请允许存储及通知权限后再试！", SharedClickListener.downloadListener);
             return false;
         }
-        if (!new NotificationWrapper(MyApplication.getInstance()).notificationManager.areNotificationsEnabled()) {
-            ToastDialogs.show(com.blankj.utilcode.util.a_2.a(), "请允许存储及通知权限后再试！", SharedClickListener.downloadListener);
+        if (!NotificationManagerCompat.from(MyApplication.getInstance()).areNotificationsEnabled()) {
+            ModalDialogUtils.tip(ActivityUtils.getTopActivity(), "请允许存储及通知权限后再试！", SharedClickListener.downloadListener);
             return false;
         }
         return true;
@@ -174,7 +171,7 @@ public class DownloadManager {
         if(download  == null) return null;
         Extras extras = download.getExtras();
         if (extras == null) return null;
-        String infoStr = extras.a.get("info");
+        String infoStr = extras.getMap().get("info");
         if (infoStr == null) return null;
         if (TextUtils.isEmpty(infoStr)) return null;
         try {
@@ -243,15 +240,15 @@ public class DownloadManager {
      * @param id           downloadId
      * @param callback     回调
      */
-    public void getDownload(int id,FilterClickListener<Download> callback){
-        fetch.getDownload(id, new MainFragmentCallback(callback, 1));
+    public void getDownload(int id,Func<Download> callback){
+        fetch.getDownload(id, download -> handleDownloadCallback(callback, download));
     }
 
     /**
      * 获取下载列表 -- 所有的下载记录
      * @param callback  回调
      */
-    public void getDownloads(FilterClickListener<List<Download>> callback) {
+    public void getDownloads(Func<List<Download>> callback) {
         fetch.getDownloads(downloads -> {
             callback.call(downloads);
         });
@@ -260,7 +257,7 @@ public class DownloadManager {
     public static void handleStartRequest(Request request){
     }
 
-    public static void handleDownloadCallback(FilterClickListener<Download> callback, Download download) {
+    public static void handleDownloadCallback(Func<Download> callback, Download download) {
         callback.call(download);
     }
 

@@ -4,12 +4,8 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.seldevel.autoclick.dialog.DialogAcceptDispatcherA;
-import com.seldevel.wanxianggm.ui.sender.SenderGetterMapper;
-import com.seldevel.wanxianggm.ui.sender.SenderFieldMapper;
 import com.tonyodev.fetch2.Download;
 import com.jalvitra.fy168.R;
-import com.jalvitra.fy168.GameFieldMapper;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -21,9 +17,9 @@ import top.solrimex.library.request.bean.Game;
 import top.solrimex.library.request.bean.GamePhotoResp;
 import top.solrimex.library.request.bean.MyDownloadInfo;
 
-import event.ClickEvent;
+import com.tonyodev.fetch2core.Func;
 
-import callback.FilterClickListener;
+import kotlin.Unit;
 
 import app.util.AppUtils;
 
@@ -118,16 +114,16 @@ public class DownloadUpdater {
      * @param dataList 数据列表
      * @param callback 有下载记录时回调1，否则回调0
      */
-    public static void updateList(List dataList, FilterClickListener<Integer> callback) {
+    public static void updateList(List dataList, Func<Integer> callback) {
         if (dataList == null || dataList.size() == 0) return;
         DownloadManager.getInstance().getDownloads(sourceDownloadList -> {
             if (sourceDownloadList == null || sourceDownloadList.size() == 0) {
                 callback.call(0);
                 return;
             }
-            List<MyDownloadInfo> downloadInfoList = sourceDownloadList.stream().map(SenderGetterMapper.DOWNLOAD_DATA).collect(Collectors.toList());
+            List<MyDownloadInfo> downloadInfoList = sourceDownloadList.stream().map(DownloadUpdater::infoFromDownload).collect(Collectors.toList());
             // key：channel_gameId
-            Map<String, MyDownloadInfo> downloadInfoMap = downloadInfoList.stream().collect(Collectors.toMap(GameFieldMapper.downloadMapper, SenderFieldMapper.DOWNLOAD_INFO, (s, item) -> s));
+            Map<String, MyDownloadInfo> downloadInfoMap = downloadInfoList.stream().collect(Collectors.toMap(DownloadUpdater::gameKey, DownloadUpdater::identityInfo, (s, item) -> s));
 
             for (Object data : dataList) {
                 if (data instanceof Game) {
@@ -199,7 +195,7 @@ public class DownloadUpdater {
         try {
             if (info.downloadId == 0) {
                 downloadTV.setText(def);
-                AppUtils.clicks(downloadTV).throttleFirst(3, TimeUnit.SECONDS).subscribe(new DialogAcceptDispatcherA(info,3));
+                AppUtils.clicks(downloadTV).throttleFirst(3, TimeUnit.SECONDS).subscribe(event -> onDownloadStartClick(info, event));
             } else {
                 DownloadManager.getInstance().getDownload(info.downloadId, download -> {
                     if (download == null) {
@@ -240,11 +236,11 @@ public class DownloadUpdater {
     }
 
     // 供点击及列表映射回调使用
-    public static void handleTextViewClick(Download download, MyDownloadInfo info, TextView downloadTV, ClickEvent clickEvent) {
+    public static void handleTextViewClick(Download download, MyDownloadInfo info, TextView downloadTV, Unit clickEvent) {
         onDownloadTextViewClick(download, info, downloadTV, clickEvent);
     }
 
-    public static void handleStartClick(MyDownloadInfo info, ClickEvent clickEvent) {
+    public static void handleStartClick(MyDownloadInfo info, Unit clickEvent) {
         onDownloadStartClick(info, clickEvent);
     }
 
@@ -260,11 +256,11 @@ public class DownloadUpdater {
         return gameKey(info);
     }
 
-    private static void onDownloadStartClick(MyDownloadInfo info, ClickEvent clickEvent) {
+    public static void onDownloadStartClick(MyDownloadInfo info, Unit clickEvent) {
         DownloadManager.getInstance().start(info);
     }
 
-    private static void onDownloadTextViewClick(Download download, MyDownloadInfo info, TextView downloadTV,ClickEvent clickEvent) {
+    public static void onDownloadTextViewClick(Download download, MyDownloadInfo info, TextView downloadTV,Unit clickEvent) {
         if (download == null) {
             DownloadManager.getInstance().start(info);
             return;
@@ -286,15 +282,15 @@ public class DownloadUpdater {
         }
     }
 
-    private static String gameKey(MyDownloadInfo info) {
+    public static String gameKey(MyDownloadInfo info) {
         return info.channel +"_"+info.gameId;
     }
 
-    private static MyDownloadInfo identityInfo(MyDownloadInfo info) {
+    public static MyDownloadInfo identityInfo(MyDownloadInfo info) {
         return info;
     }
 
-    private static MyDownloadInfo infoFromDownload(Download download) {
+    public static MyDownloadInfo infoFromDownload(Download download) {
         return DownloadManager.getInstance().getInfoFromDownload(download);
     }
 }

@@ -8,41 +8,34 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.solrimex.base.dialog.ModalDialog;
 import com.jalvitra.fy168.MyApplication;
 
 import java.io.File;
 
-import dialog.ConfirmDialogBuilder;
-
-import toast.ToastUtil;
-
-import permission.PermissionHelper;
+import util.PermissionUtils;
 
 public class InstallHelper {
 
     private static boolean checkPermission(){
-        Activity activity = a_2.a();
+        Activity activity = ActivityUtils.getTopActivity();
         if(activity == null)return false;
-        if (!PermissionHelper.hasInstallPermission(MyApplication.getInstance())) {
+        if (!PermissionUtils.isInstallAllowed(MyApplication.getInstance())) {
             View.OnClickListener listener = view -> {
-                PermissionHelper.openInstallSettings(a_2.a());
+                PermissionUtils.requestInstall(ActivityUtils.getTopActivity());
             };
-            ConfirmDialogBuilder builder = new ConfirmDialogBuilder(
-                    a_2.a(),
-                    "权限申请",
-                    "请允许App安装其他应用的权限,方可安装",
-                    null,
-                    "好的",
-                    null,
-                    listener,
-                    null,
-                    true,
-                    1,
-                    true,
-                    null
-            );
-            builder.show();
+            new ModalDialog.Builder()
+                    .title("权限申请")
+                    .content("请允许App安装其他应用的权限,方可安装")
+                    .left("好的")
+                    .leftClick(listener)
+                    .cancelable(true)
+                    .light(ModalDialog.LightType.LEFT)
+                    .autoDismiss(true)
+                    .build(ActivityUtils.getTopActivity())
+                    .show();
             return false;
         }
         return true;
@@ -51,7 +44,7 @@ public class InstallHelper {
         if(!checkPermission())return;
         File apkFile = new File(filePath);
         if (!apkFile.exists()) {
-            ToastUtil.show("源文件不存在，请重新下载！");
+            ToastUtils.showShort("源文件不存在，请重新下载！");
             return;
         }
 

@@ -6,7 +6,6 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.media.AudioAttributes;
 import android.os.Build;
 
 import com.jalvitra.fy168.MyApplication;
@@ -15,7 +14,7 @@ import com.jalvitra.fy168.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Shows download notifications on a single channel and keeps one builder per notification id, so
@@ -28,7 +27,7 @@ public class NotificationHelper {
     private static final String CHANNEL_ID = "download_channel";
     private final NotificationManager notificationManager;
     private final Context context;
-    private final Map<Integer, NotificationBuilder> builderCache;
+    private final Map<Integer, NotificationCompat.Builder> builderCache;
 
     public NotificationHelper(Context context) {
         // Holds the application context so the helper, and the builders it creates, never keep an
@@ -54,38 +53,27 @@ public class NotificationHelper {
     }
 
     // 获取或创建通知构建器
-    private NotificationBuilder getBuilder(int notificationId) {
+    private NotificationCompat.Builder getBuilder(int notificationId) {
         // The defaults below apply only the first time an id is seen. After that, the cached
         // builder carries over whatever the previous show call left on it.
-        NotificationBuilder builder = builderCache.get(notificationId);
+        NotificationCompat.Builder builder = builderCache.get(notificationId);
         if (builder == null) {
-            builder = new NotificationBuilder(context, CHANNEL_ID);
+            builder = new NotificationCompat.Builder(context, CHANNEL_ID);
             int icon = getNotificationIcon();
-            builder.notification.icon = icon;
+            builder.setSmallIcon(icon);
             builder.setContentTitle("下载中");
             builder.setContentText("准备下载...");
-            // -1 is the PRIORITY_LOW value. It is the pre-channel counterpart of the MIN channel
-            // importance.
-            builder.priority = -1;
-            builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+            // PRIORITY_LOW is the pre-channel counterpart of the MIN channel importance.
+            builder.setPriority(NotificationCompat.PRIORITY_LOW);
+            builder.setOngoing(true);
             // Indeterminate until the first showProgress gives a real percentage.
             builder.setProgress(100,0,true);
-            Notification notification = builder.notification;
-            notification.sound = null;
-            // -1 is STREAM_DEFAULT.
-            notification.audioStreamType = -1;
-
-            // 设置音频属性（双重保险）
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-                notification.audioAttributes = new AudioAttributes.Builder()
-                        .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                        .setUsage(AudioAttributes.USAGE_NOTIFICATION)
-                        .build();
-            }
-            builder.notification.vibrate = null; // 确保无振动
+            // No sound (STREAM_DEFAULT with sonification attributes, as setSound sets them).
+            builder.setSound(null);
+            builder.setVibrate(null); // 确保无振动
             // With this flag, each notify on the same id after the first one updates without sound
             // or vibration, so frequent progress calls stay quiet.
-            builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true); // 设置为静默更新
+            builder.setOnlyAlertOnce(true); // 设置为静默更新
             // Cached only after it is fully set up, so a lookup never returns a half-configured
             // builder.
             builderCache.put(notificationId, builder);
@@ -115,7 +103,7 @@ public class NotificationHelper {
      * progress is read against a fixed max of 100, so callers pass a percentage from 0 to 100.
      */
     public void showProgress(int notificationId, String fileName, int progress) {
-        NotificationBuilder builder = getBuilder(notificationId);
+        NotificationCompat.Builder builder = getBuilder(notificationId);
         builder.setContentTitle(fileName);
         builder.setContentText("下载中: " + progress + "%");
         builder.setProgress(100, progress, false);
@@ -123,7 +111,7 @@ public class NotificationHelper {
     }
 
     public void showComplete(int notificationId, String fileName, String filePath) {
-        NotificationBuilder builder = getBuilder(notificationId);
+        NotificationCompat.Builder builder = getBuilder(notificationId);
 
         // 安装 PendingIntent（指向安装广播）
         Intent installIntent = new Intent(context, InstallApkReceiver.class);
@@ -139,12 +127,12 @@ public class NotificationHelper {
 
         builder.setContentTitle(fileName);
         builder.setContentText("下载完成,点击安装");
-        builder.contentInfo = NotificationBuilder.limitCharSequenceLength(null); // 清除附加信息
+        builder.setContentInfo(null); // 清除附加信息
         builder.setProgress(100, 100, false);   // 保留进度条，显示100%
         // Clearing ongoing lets the user swipe the finished notification away.
-        builder.setFlag(Notification.FLAG_ONGOING_EVENT, false);             // 允许用户清除
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);                // 点击后自动取消
-        builder.contentIntent = installPi;
+        builder.setOngoing(false);             // 允许用户清除
+        builder.setAutoCancel(true);                // 点击后自动取消
+        builder.setContentIntent(installPi);
 
         notificationManager.notify(notificationId, builder.build());
         // Removed only after build and notify, so the posted notification still uses this
@@ -154,12 +142,12 @@ public class NotificationHelper {
 
     // 错误
     public void showError(int notificationId, String fileName, String error) {
-        NotificationBuilder builder = getBuilder(notificationId);
+        NotificationCompat.Builder builder = getBuilder(notificationId);
         builder.setContentTitle(fileName);
         builder.setContentText("下载失败: " + error);
         // A max of 0 drops the progress bar for the failed state.
         builder.setProgress(0, 0, false);
-        builder.setFlag(Notification.FLAG_ONGOING_EVENT, false);
+        builder.setOngoing(false);
 
         notificationManager.notify(notificationId, builder.build());
         builderCache.remove(notificationId);
@@ -178,11 +166,11 @@ public class NotificationHelper {
      * a later showProgress continues from it.
      */
     public void showPaused(int notificationId, String fileName, int progress) {
-        NotificationBuilder builder =  getBuilder(notificationId);
+        NotificationCompat.Builder builder =  getBuilder(notificationId);
         builder.setContentTitle(fileName);
         builder.setContentText("已暂停");
         builder.setProgress(100, progress, false);
-        builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+        builder.setOngoing(true);
         notificationManager.notify(notificationId, builder.build());
     }
 }

@@ -19,10 +19,10 @@ import top.solrimex.library.request.bean.AppMenu;
 
 import u5.e_2;
 
-import adapter.ItemDelegate;
-import adapter.ViewHolder;
+import com.solrimex.base.recyclerview.base.ItemViewDelegate;
+import com.solrimex.base.recyclerview.base.ViewHolder;
 
-public class AppMenuItem implements ItemDelegate {
+public class AppMenuItem implements ItemViewDelegate {
     @Override
     public int getItemViewLayoutId() {
         return R.layout.item_category;

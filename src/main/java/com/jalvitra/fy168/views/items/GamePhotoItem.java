@@ -21,12 +21,12 @@ import top.solrimex.library.request.bean.MyDownloadInfo;
 
 import u5.e_2;
 
-import adapter.ItemDelegate;
-import adapter.ViewHolder;
+import com.solrimex.base.recyclerview.base.ItemViewDelegate;
+import com.solrimex.base.recyclerview.base.ViewHolder;
 
 import z1.t_2;
 
-public class GamePhotoItem implements ItemDelegate {
+public class GamePhotoItem implements ItemViewDelegate {
     /**
      * Both option sets are built once per delegate and reused for every bound row.
      */

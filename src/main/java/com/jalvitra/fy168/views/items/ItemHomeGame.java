@@ -26,8 +26,8 @@ import top.solrimex.library.request.FyRequestService;
 import top.solrimex.library.request.bean.Game;
 import top.solrimex.library.request.bean.MyDownloadInfo;
 
-import adapter.ItemDelegate;
-import adapter.ViewHolder;
+import com.solrimex.base.recyclerview.base.ItemViewDelegate;
+import com.solrimex.base.recyclerview.base.ViewHolder;
 
 import z1.t_2;
 
@@ -35,7 +35,7 @@ import app.util2.ARouterLogger;
 
 import toast.ToastUtil;
 
-public class ItemHomeGame implements ItemDelegate {
+public class ItemHomeGame implements ItemViewDelegate {
     @Override
     public int getItemViewLayoutId() {
         return R.layout.item_bz_game;

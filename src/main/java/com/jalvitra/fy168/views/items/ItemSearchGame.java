@@ -26,8 +26,8 @@ import com.jalvitra.fy168.WebActivity;
 import com.jalvitra.fy168.utils.download.ActionConsumer;
 import com.jalvitra.fy168.utils.download.DownloadUpdater;
 
-import adapter.ItemViewDelegate;
-import adapter.ViewHolder;
+import com.solrimex.base.recyclerview.base.ItemViewDelegate;
+import com.solrimex.base.recyclerview.base.ViewHolder;
 import click.ClickEvent;
 import app.config.ConfigHolder;
 import event.TopGameEvent;

@@ -4,8 +4,8 @@ import android.widget.TextView;
 
 import com.jalvitra.fy168.R;
 
-import adapter.ItemViewDelegate;
-import adapter.ViewHolder;
+import com.solrimex.base.recyclerview.base.ItemViewDelegate;
+import com.solrimex.base.recyclerview.base.ViewHolder;
 
 /**
  * Header row. Any String item in the list is drawn here as a section title.

@@ -9,8 +9,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.jalvitra.fy168.R;
 import com.jalvitra.fy168.WebActivity;
 
-import adapter.ItemViewDelegate;
-import adapter.ViewHolder;
+import com.solrimex.base.recyclerview.base.ItemViewDelegate;
+import com.solrimex.base.recyclerview.base.ViewHolder;
 import click.ClickEvent;
 import app.util.AppUtils;
 

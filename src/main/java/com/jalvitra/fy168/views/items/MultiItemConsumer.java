@@ -1,6 +1,6 @@
 package com.jalvitra.fy168.views.items;
 
-import adapter.ViewHolder;
+import com.solrimex.base.recyclerview.base.ViewHolder;
 import click.ClickEvent;
 
 import io.reactivex.rxjava3.functions.Consumer;

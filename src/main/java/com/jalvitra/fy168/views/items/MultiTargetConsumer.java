@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.jalvitra.fy168.views.popup.WebMorePopup;
 
-import adapter.ViewHolder;
+import com.solrimex.base.recyclerview.base.ViewHolder;
 import click.ClickEvent;
 
 import io.reactivex.rxjava3.functions.Consumer;

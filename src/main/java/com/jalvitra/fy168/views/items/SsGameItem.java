@@ -11,8 +11,8 @@ import com.seldevel.wanxianggm.ui.QaActivity;
 import com.seldevel.wanxianggm.ui.sender.SenderActivity;
 import com.jalvitra.fy168.R;
 
-import adapter.ItemViewDelegate;
-import adapter.ViewHolder;
+import com.solrimex.base.recyclerview.base.ItemViewDelegate;
+import com.solrimex.base.recyclerview.base.ViewHolder;
 import channel.ChannelCache;
 import click.ClickEvent;
 import app.config.ConfigHolder;

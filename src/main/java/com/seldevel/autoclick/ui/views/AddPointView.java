@@ -10,8 +10,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Records one point, or a start and an end point when drag is set. A coordinate of 0 means "not
@@ -46,9 +46,9 @@ public class AddPointView extends View {
         paint.setStrokeWidth(4);
         paint.setTextAlign(Paint.Align.CENTER);
         String tips = drag ? "点击拖动起点与终点" : "点击屏幕任意位置记录";
-        // The tip is centred on half of k_2.b(), with its baseline at 8/20 of k_2.a(). For
+        // The tip is centred on half of ScreenUtils.getScreenWidth(), with its baseline at 8/20 of ScreenUtils.getScreenHeight(). For
         // example, 2000 gives a baseline at 800.
-        canvas.drawText(tips, k_2.b() / 2, k_2.a() * 8 / 20, paint);
+        canvas.drawText(tips, ScreenUtils.getScreenWidth() / 2, ScreenUtils.getScreenHeight() * 8 / 20, paint);
 
 
         // Both coordinates must be non-zero. A point on the left or top edge is never drawn.
@@ -129,7 +129,7 @@ public class AddPointView extends View {
     }
 
     public final void drawMarker(Canvas canvas, int x, int y, String text, Paint paint) {
-        boolean isPortrait = m_2.a().getResources().getConfiguration().orientation
+        boolean isPortrait = Utils.getApp().getResources().getConfiguration().orientation
                 == Configuration.ORIENTATION_PORTRAIT;
 
         // in portrait the raw coordinates include the status bar, so shift up by its height

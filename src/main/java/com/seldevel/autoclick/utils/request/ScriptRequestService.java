@@ -1,6 +1,6 @@
 package com.seldevel.autoclick.utils.request;
 
-import model.Script;
+import com.seldevel.autoclick.bean.MyScript;
 
 import com.jalrarix.arequest.base.BaseResponse;
 import com.jalrarix.arequest.base.ListResponse;
@@ -19,16 +19,16 @@ import retrofit2.http.Query;
  */
 public interface ScriptRequestService {
     @POST("script/addScript")
-    Observable<BaseResponse> addScript(@Body Script script);
+    Observable<BaseResponse> addScript(@Body MyScript script);
 
     @GET("script/getAll")
-    Observable<ListResponse<Script>> getScripts();
+    Observable<ListResponse<MyScript>> getScripts();
 
     /**
      * The caller's screen width and height travel as query parameters with the script id.
      */
     @GET("script/getDetail")
-    Observable<ObjResponse<Script>> getDetail(@Query("scriptId") int scriptId,
+    Observable<ObjResponse<MyScript>> getDetail(@Query("scriptId") int scriptId,
                                               @Query("screenWidth") int sw,
                                               @Query("screenHeight") int sh);
 }

@@ -9,7 +9,9 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.BaseActivity;
-import base.Drawables;
+import app.base.DrawableRes;
+import app.config.LayoutResources;
+import app.dialog.DialogHelper;
 
 import com.seldevel.wanxianggm.databinding.ActivityBrasariaSetBinding;
 import com.jalrarix.arequest.ARequest;
@@ -23,10 +25,8 @@ import top.solrimex.library.request.FyRequestService;
 import top.solrimex.library.request.bean.BrasariaSet;
 
 import com.seldevel.autoclick.dialog.DialogClickListener;
-import navbar.Navigator;
-import res.Layouts;
-import com.seldevel.wanxianggm.ui.ActivityRxErrorListener;
-import util.StatusBarUtil;
+import com.seldevel.autoclick.utils.StatusBarUtil;
+import service.rxhandlers.ErrorDispatchListener;
 
 /**
  * Lists the item sets of one game. Picking a set loads its items and opens them for sending at
@@ -54,11 +54,11 @@ public class BrasariaSetActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, Layouts.activity_brasaria_set);
-        StatusBarUtil.setColor(this, Color.BLACK);
-        Navigator.Builder builder = Navigator.of(binding.mainNavigator.getRoot());
+        binding = DataBindingUtil.setContentView(this, LayoutResources.activity_brasaria_set);
+        StatusBarUtil.setStatusBarColor(this, Color.BLACK);
+        DialogHelper.Builder builder = DialogHelper.create(binding.mainNavigator.getRoot());
         builder.title = "一键发送";
-        builder.leftIconRes = Drawables.icon_back;
+        builder.leftIconRes = DrawableRes.icon_back;
         builder.left1Listener = new DialogClickListener(this, 5);
         builder.apply();
 
@@ -68,7 +68,7 @@ public class BrasariaSetActivity extends BaseActivity {
         // The list must exist before the adapter is built, because the adapter holds this same
         // instance and request() fills it in place.
         sets = new ArrayList<>();
-        BrasariaSetAdapter adapter = new BrasariaSetAdapter(this, this, Layouts.item_brasaria_set, sets);
+        BrasariaSetAdapter adapter = new BrasariaSetAdapter(this, this, LayoutResources.item_brasaria_set, sets);
         binding.list.setAdapter(adapter);
         request();
     }
@@ -79,7 +79,7 @@ public class BrasariaSetActivity extends BaseActivity {
 
     private void request() {
         ARequest.create(FyRequestService.class).getBrasariaSetByGameId(gameId)
-                .compose(ARequestUtil.asyncWithErrorInActivity(lifecycle(), 1, new ActivityRxErrorListener(this, 1)))
+                .compose(ARequestUtil.asyncWithErrorInActivity(lifecycle(), 1, new ErrorDispatchListener(this, 4)))
                 .subscribe(response -> {
                     List<BrasariaSet> list = response.data;
                     // A null data list leaves the screen empty without any message. Results are

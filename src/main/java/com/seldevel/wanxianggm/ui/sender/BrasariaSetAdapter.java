@@ -15,13 +15,13 @@ import java.util.concurrent.TimeUnit;
 import top.solrimex.library.request.FyRequestService;
 import top.solrimex.library.request.bean.BrasariaSet;
 
-import dialog.TipDialog;
+import com.solrimex.base.dialog.ModalDialog;
 import service.rxhandlers.ErrorDispatchListener;
-import event.ClickEvent;
-import recycler.ViewHolder;
-import res.Ids;
-import support.QqGroupJoiner;
-import viewclick.ViewClicks;
+import app.config.IdResources;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.solrimex.base.recyclerview.base.ViewHolder;
+import kotlin.Unit;
+import top.solrimex.library.channel.ChannelManager;
 
 /**
  * One row per BrasariaSet. Tapping a row fetches the items in that set and shows them in a
@@ -38,17 +38,17 @@ class BrasariaSetAdapter extends CommonAdapter<BrasariaSet> {
 
     @Override
     public void convert(ViewHolder holder, BrasariaSet brasaria, int position) {
-        holder.setText(Ids.m_name, brasaria.name);
+        holder.setText(IdResources.m_name, brasaria.name);
         // Taps within two seconds of the first are dropped, so one row cannot start overlapping
         // fetches.
-        ViewClicks.clicks(holder.itemView).throttleFirst(2, TimeUnit.SECONDS).subscribe(new AdapterConsumer(this, brasaria, 0));
+        RxView.clicks(holder.itemView).throttleFirst(2, TimeUnit.SECONDS).subscribe(new AdapterConsumer(this, brasaria, 0));
     }
 
     private void lambda$convert$0(View v) {
-        QqGroupJoiner.getInstance().join(activity);
+        ChannelManager.getManager().joinQQGroup(activity);
     }
 
-    private void lambda$convert$2(BrasariaSet brasaria, ClickEvent event) throws Throwable {
+    private void lambda$convert$2(BrasariaSet brasaria, Unit event) throws Throwable {
         // The loading indicator stays up until the response arrives, where it is hidden before any
         // dialog opens.
         activity.showLoading();
@@ -64,7 +64,7 @@ class BrasariaSetAdapter extends CommonAdapter<BrasariaSet> {
         if (listResponse.data != null) {
             new BrasariaSetDialog(activity, activity.sendInterval, brasaria.name, listResponse.data).show();
         } else {
-            new TipDialog(activity, "提示", "暂无道具，请联系客服处理", null, "我知道了", "加入QQ群", null, new DispatchClickListener(this, 0), true, 2, true, null).show();
+            new ModalDialog(activity, "提示", "暂无道具，请联系客服处理", null, "我知道了", "加入QQ群", null, new DispatchClickListener(this, 0), true, 2, true).show();
         }
     }
 
@@ -76,7 +76,7 @@ class BrasariaSetAdapter extends CommonAdapter<BrasariaSet> {
             throw rethrow(throwable);
         }
     }
-    public static void onSetClicked(BrasariaSetAdapter adapter, BrasariaSet brasaria, ClickEvent event) {
+    public static void onSetClicked(BrasariaSetAdapter adapter, BrasariaSet brasaria, Unit event) {
         try {
             adapter.lambda$convert$2(brasaria, event);
         } catch (Throwable throwable) {

@@ -19,11 +19,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.solrimex.base.rxbus.RxBus;
 import com.solrimex.base.views.SpannableTextView;
 import com.google.gson.Gson;
-import com.seldevel.autoclick.dialog.ActionClickListener;
+import com.seldevel.autoclick.dialog.ActivityClickListener;
 import com.seldevel.autoclick.dialog.DialogClickListener;
 import com.seldevel.autoclick.dialog.NavClickListener;
 import com.seldevel.autoclick.ui.SharedClickListener;
@@ -41,9 +42,14 @@ import com.jalrarix.arequest.utils.ARequestUtil;
 
 import app.util3.CommonUtils;
 import app.base.BaseActivity;
+import com.jalvitra.fy168.R;
+import com.solrimex.base.dialog.CommonDialog;
+import com.solrimex.base.dialog.ModalDialog;
+import com.solrimex.base.dialog.ModalDialogUtils;
+import com.seldevel.autoclick.utils.StatusBarUtil;
 import app.base.DrawableRes;
 import bus.DaojuProgressEvent;
-import bus.FloatWindowEvent;
+import top.solrimex.library.event.OnStartFloatService;
 import app.config.ConfigHolder;
 import app.config.DrawableResources;
 import app.config.IntegerResources;
@@ -52,17 +58,13 @@ import app.brasaria.BrasariaCacheUtils;
 import app.brasaria.DownloadUtils;
 import app.brasaria.FileCacheMapper;
 import app.brasaria.GameTimesReader;
-import dialog.BaseBindingDialog;
-import dialog.ConfirmDialogBuilder;
-import dialog.ToastDialogs;
-import events.ClickEvent;
-import helper.FullScreenHelper;
-import helper.ToastUtil;
-import menu.MenuOption;
+import kotlin.Unit;
+import me.kareluo.ui.OptionMenu;
+import me.kareluo.ui.PopupMenuView;
 import service.rxhandlers.ParseFunction;
 import request.poll.RequestPoller;
 import request.poll.TaskCallback;
-import repo.ConfigRepository;
+import top.solrimex.library.channel.ChannelManager;
 import app.util.AppUtils;
 import app.site.RequestMapper;
 import app.site.SiteHandlerRegistry;
@@ -153,7 +155,7 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
         binding.clearSearch.setOnClickListener(new SenderMenuClickRouter(this, 3));
         binding.back.setOnClickListener(new SenderMenuClickRouter(this, 4));
         AppUtils.clicks(binding.btnBackstage).throttleFirst(2, TimeUnit.SECONDS).subscribe(new ActivityLoadConsumer(this, 0));
-        AppUtils.clicks(binding.btnFloat).throttleFirst(3, TimeUnit.SECONDS).subscribe(new SenderViewConsumer(this, 2));
+        AppUtils.clicks(binding.btnFloat).throttleFirst(3, TimeUnit.SECONDS).subscribe(new SenderRouteConsumerB(this, 2));
         binding.etNum.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -188,17 +190,17 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
             }
         });
         //倍数
-        me.kareluo.ui.a_2 popup = new me.kareluo.ui.a_2(this, IntegerResources.send_times, new androidx.appcompat.view.menu.e_2(this));
-        popup.d.setOrientation(LinearLayout.VERTICAL);
+        PopupMenuView popup = new PopupMenuView(this, IntegerResources.send_times, new androidx.appcompat.view.menu.MenuBuilder(this));
+        popup.menuView.setOrientation(LinearLayout.VERTICAL);
         if (popup.getContentView() != null) {
             popup.getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         }
-        popup.a = 3;
-        popup.g = new SenderOptionListener(this);
+        popup.sites = 3;
+        popup.listener = new SenderOptionListener(this);
         AppUtils.clicks(binding.tvTimes).throttleFirst(3, TimeUnit.SECONDS).subscribe(event -> showTimesPopup(popup, event));
         AppUtils.clicks(binding.tvUid).throttleFirst(3, TimeUnit.SECONDS).subscribe(new ActivityLoadConsumer(this, 1));
-        AppUtils.longClicks(binding.tvUid).throttleFirst(3, TimeUnit.SECONDS).subscribe(new SenderViewConsumer(this, 3));
-        AppUtils.clicks(binding.tvAccount).throttleFirst(2, TimeUnit.SECONDS).subscribe(new SenderActionConsumer(this, 2));
+        AppUtils.longClicks(binding.tvUid).throttleFirst(3, TimeUnit.SECONDS).subscribe(new SenderRouteConsumerB(this, 3));
+        AppUtils.clicks(binding.tvAccount).throttleFirst(2, TimeUnit.SECONDS).subscribe(new SenderRouteConsumerA(this, 2));
         AppUtils.clicks(binding.brasariaSet).throttleFirst(2, TimeUnit.SECONDS).subscribe(new ActivityEventConsumer(this, 1));
         // The subscription is static, so one left by an earlier instance of this page is disposed
         // here. Otherwise a posted Brasaria would reach both subscribers.
@@ -206,8 +208,8 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
             brasariaDisposable.dispose();
         }
         brasariaDisposable = RxBus.getDefault().toObservable(Brasaria.class).subscribe(new SenderResponseConsumer(this, 1));
-        AppUtils.clicks(binding.ivToggle).throttleFirst(1, TimeUnit.SECONDS).subscribe(new SenderViewConsumer(this, 0));
-        AppUtils.clicks(binding.extraHelp).throttleFirst(1, TimeUnit.SECONDS).subscribe(new SenderActionConsumer(this, 0));
+        AppUtils.clicks(binding.ivToggle).throttleFirst(1, TimeUnit.SECONDS).subscribe(new SenderRouteConsumerB(this, 0));
+        AppUtils.clicks(binding.extraHelp).throttleFirst(1, TimeUnit.SECONDS).subscribe(new SenderRouteConsumerA(this, 0));
         AppUtils.clicks(binding.tvQu).throttleFirst(1, TimeUnit.SECONDS).subscribe(new ActivityEventConsumer(this, 0));
         // This watcher copies the typed uid into both uid and uidShow. It is attached after
         // initViews has set the saved text, so the saved uid is not overwritten at startup.
@@ -225,14 +227,25 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
             }
         });
         binding.closeBanner.setOnClickListener(new SenderClickRouter(this, 3));
-        AppUtils.clicks(binding.editUid).throttleFirst(3, TimeUnit.SECONDS).subscribe(new SenderViewConsumer(this, 1));
-        AppUtils.clicks(binding.tvUidTip).throttleFirst(3, TimeUnit.SECONDS).subscribe(new SenderActionConsumer(this, 1));
+        AppUtils.clicks(binding.editUid).throttleFirst(3, TimeUnit.SECONDS).subscribe(new SenderRouteConsumerB(this, 1));
+        AppUtils.clicks(binding.tvUidTip).throttleFirst(3, TimeUnit.SECONDS).subscribe(new SenderRouteConsumerA(this, 1));
 
     }
 
     private void autoLoadUid() {
         showLoading("正在读取，请稍等");
-        handler.fetchLocalData(game, requestParam.getUidEle()).subscribe(new Observer<LocalData>() {
+        handler.fetchLocalData(game, requestParam.getUidEle()).subscribe(new SendObserver(this));
+    }
+
+    /**
+     * Receives the uid read from the site's back page.
+     */
+    public static final class SendObserver implements Observer<LocalData> {
+        public final SenderActivity this$0;
+
+        SendObserver(SenderActivity activity) {
+            this$0 = activity;
+        }
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -246,8 +259,8 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
                 if (TextUtils.isEmpty(localData1.uid) && TextUtils.isEmpty(localData1.uidShow)) {
                     onError(new NullPointerException("后台还未绑定游戏，请先绑定！"));
                 } else {
-                    onLoadSuccess(localData1);
-                    hideLoading();
+                    this$0.onLoadSuccess(localData1);
+                    this$0.hideLoading();
                 }
             }
 
@@ -258,12 +271,12 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
                 // editing. Any other error only hides the loading indicator.
                 if (e instanceof NullPointerException) {
                     String msg = e.getMessage();
-                    new ConfirmDialogBuilder(SenderActivity.this, "提示", msg, null, "浏览器绑定", "去绑定", new DispatchClickListener(this, 1), new ActionClickListener(this, 8), true, 2, true, null).show();
+                    new ModalDialog(this$0, "提示", msg, null, "浏览器绑定", "去绑定", new DispatchClickListener(this, 1), new ActivityClickListener(this, 8), true, 2, true).show();
                 } else if (e instanceof IllegalArgumentException) {
                     String msg = e.getMessage();
-                    new ConfirmDialogBuilder(SenderActivity.this, "提示", msg, null, "我知道了", "去修改", null, new DialogClickListener(this, 7), true, 2, true, null).show();
+                    new ModalDialog(this$0, "提示", msg, null, "我知道了", "去修改", null, new DialogClickListener(this, 7), true, 2, true).show();
                 }
-                hideLoading();
+                this$0.hideLoading();
             }
 
 
@@ -271,7 +284,6 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
             public void onComplete() {
 
             }
-        });
     }
 
     /**
@@ -281,7 +293,7 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
     private boolean checkHandler() {
         if (handler == null) {
             String msg = "该游戏无法获取" + game.uidTip;
-            new ConfirmDialogBuilder(SenderActivity.this, "错误", msg, null, "我知道了", "加入QQ群", null, new SenderMenuClickRouter(this, 0), true, 2, true, null).show();
+            new ModalDialog(SenderActivity.this, "错误", msg, null, "我知道了", "加入QQ群", null, new SenderMenuClickRouter(this, 0), true, 2, true).show();
             return false;
         }
         String accountName = CommonUtils.getAccountName(handler.getId());
@@ -291,7 +303,7 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
             return false;
         }
         if (requestParam == null) {
-            new ConfirmDialogBuilder(SenderActivity.this, "错误", "参数缺失，请联系客服处理", null, "我知道了", "加入QQ群", null, new SenderClickRouter(this, 1), true, 2, true, null).show();
+            new ModalDialog(SenderActivity.this, "错误", "参数缺失，请联系客服处理", null, "我知道了", "加入QQ群", null, new SenderClickRouter(this, 1), true, 2, true).show();
             return false;
         } else {
 
@@ -356,7 +368,7 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
     private LocalData getWebInfo() {
         // The key is gameId + "web_info1", the same one saveWebInfo writes, so both must change
         // together. An empty stored value, which is what saving null produces, reads back as null.
-        String headerData = j_2.a().e(game.gameId + "web_info1");
+        String headerData = SPUtils.getInstance().getString(game.gameId + "web_info1");
         if (!TextUtils.isEmpty(headerData)) {
             LocalData webInfo = new Gson().fromJson(headerData, LocalData.class);
             // gameId and uidTip always come from the current game, not from the stored JSON.
@@ -413,10 +425,10 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
         }
         String promotion = game.promotion;
         if (!TextUtils.isEmpty(promotion)) {
-            new ConfirmDialogBuilder(this, "提示", promotion, null, null, "我知道了", null, null, true, 2, true, null).show();
+            new ModalDialog(this, "提示", promotion, null, null, "我知道了", null, null, true, 2, true).show();
         }
 
-        binding.rvBrasaria.setAdapter(new BrasariaSearchAdapter(this, this, LayoutResources.item_ss_search, temp));
+        binding.rvBrasaria.setAdapter(new SenderAdapter(this, this, LayoutResources.item_ss_search, temp));
         //已有绑定信息时，折叠信息栏
         if (!TextUtils.isEmpty((localData.uid)) || !TextUtils.isEmpty((localData.uidShow))) {
             binding.infoLayout.setVisibility(View.GONE);
@@ -427,18 +439,18 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
         }
     }
 
-    private void openSsWeb(ClickEvent event) throws Throwable {
+    private void openSsWeb(Unit event) throws Throwable {
         if (!checkHandler()) {
             return;
         }
         SsWebActivity.start(this, getBackUrl(), game, requestParam.getUidEle());
     }
 
-    private void showSaveAccountDialog(ClickEvent event) throws Throwable {
-        new ConfirmDialogBuilder(this, "提示", "正确保存账号密码后，才可以使用后台哦！", null, "去保存", null, new SenderClickRouter(this, 2), null, true, 1, true, null).show();
+    private void showSaveAccountDialog(Unit event) throws Throwable {
+        new ModalDialog(this, "提示", "正确保存账号密码后，才可以使用后台哦！", null, "去保存", null, new SenderClickRouter(this, 2), null, true, 1, true).show();
     }
 
-    private void openBrasariaSetClick(ClickEvent event) throws Throwable {
+    private void openBrasariaSetClick(Unit event) throws Throwable {
         if (requestParam == null) {
             return;
         }
@@ -455,7 +467,7 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
         }
     }
 
-    private void toggleExtraPanel(ClickEvent event) throws Throwable {
+    private void toggleExtraPanel(Unit event) throws Throwable {
         if (binding.infoLayout.getVisibility() == View.VISIBLE) {
             binding.infoLayout.setVisibility(View.GONE);
             binding.extraLayout.setVisibility(View.GONE);
@@ -475,48 +487,57 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
         }
     }
 
-    private void showExtraInfoHint(ClickEvent event) throws Throwable {
-        new ConfirmDialogBuilder(this, "提示", "附加信息请手动填入~", null, "我知道了", "加入QQ群", null, new SenderMenuClickRouter(this, 1), true, 2, true, null).show();
+    private void showExtraInfoHint(Unit event) throws Throwable {
+        new ModalDialog(this, "提示", "附加信息请手动填入~", null, "我知道了", "加入QQ群", null, new SenderMenuClickRouter(this, 1), true, 2, true).show();
     }
 
-    private void showQuPicker(ClickEvent event) throws Throwable {
+    private void showQuPicker(Unit event) throws Throwable {
         if (quPicker != null) {
             quPicker.showAtBottom(this);
         }
     }
 
-    private void showEditUidDialog(ClickEvent event) throws Throwable {
-        new BaseBindingDialog(this, LayoutResources.dialog_edit_uid) {
+    private void showEditUidDialog(Unit event) throws Throwable {
+        new SenderDialog().show();
+    }
+
+    /**
+     * Asks for a new uid and sends it as a binding change.
+     */
+    public final class SenderDialog extends CommonDialog {
+
+        final SenderActivity activity = SenderActivity.this;
+
+        SenderDialog() {
+            super(SenderActivity.this, LayoutResources.dialog_edit_uid);
+        }
 
             @Override
             public void convert(ViewDataBinding binding) {
                 DialogEditUidBinding vb = (DialogEditUidBinding) binding;
-                vb.tip.setSpannableText(new SpannableTextView.Span("注意:\n", Color.RED));
-                vb.tip.append(SpannableTextView.Span.build(new SpannableTextView.Span("本游戏绑定信息为:"), vb.tip));
-                vb.tip.append(SpannableTextView.Span.build(new SpannableTextView.Span(game.uidTip + "\n", Color.RED), vb.tip));
+                vb.tip.setSpannableText(new SpannableTextView.SpannableItem("注意:\n", Color.RED));
+                vb.tip.append(SpannableTextView.SpannableItem.build(new SpannableTextView.SpannableItem("本游戏绑定信息为:"), vb.tip));
+                vb.tip.append(SpannableTextView.SpannableItem.build(new SpannableTextView.SpannableItem(game.uidTip + "\n", Color.RED), vb.tip));
                 if (TextUtils.isEmpty(game.uidPlace)) {
-                    vb.tip.append(SpannableTextView.Span.build(new SpannableTextView.Span("请不要乱填,不知道怎么填"), vb.tip));
-                    vb.tip.append(SpannableTextView.Span.build(new SpannableTextView.Span("截图", Color.RED), vb.tip));
-                    vb.tip.append(SpannableTextView.Span.build(new SpannableTextView.Span("联系客服"), vb.tip));
+                    vb.tip.append(SpannableTextView.SpannableItem.build(new SpannableTextView.SpannableItem("请不要乱填,不知道怎么填"), vb.tip));
+                    vb.tip.append(SpannableTextView.SpannableItem.build(new SpannableTextView.SpannableItem("截图", Color.RED), vb.tip));
+                    vb.tip.append(SpannableTextView.SpannableItem.build(new SpannableTextView.SpannableItem("联系客服"), vb.tip));
                 } else {
-                    vb.tip.append(SpannableTextView.Span.build(new SpannableTextView.Span(game.uidPlace, Color.RED), vb.tip));
+                    vb.tip.append(SpannableTextView.SpannableItem.build(new SpannableTextView.SpannableItem(game.uidPlace, Color.RED), vb.tip));
                 }
                 vb.uid.setHint("请输入新" + game.uidTip);
                 vb.cancel.setOnClickListener(new DialogClickListener(this, 6));
                 vb.ok.setOnClickListener(new ClickDispatcher(this, vb, 1));
             }
-
-
-        }.show();
     }
 
-    private void showUidPlace(ClickEvent event) throws Throwable {
+    private void showUidPlace(Unit event) throws Throwable {
         if (!TextUtils.isEmpty(game.uidPlace)) {
-            ToastDialogs.show(this, game.uidPlace);
+            ModalDialogUtils.tip(this, game.uidPlace);
         }
     }
 
-    private static void openPermissionPage(View view) {
+    public static void openPermissionPage(View view) {
         ArrayList<Integer> perms = new ArrayList<>();
         perms.add(4);
         perms.add(6);
@@ -524,7 +545,7 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
         ARouter.getInstance().build("/app/permission").withIntegerArrayList("permissions", perms).navigation();
     }
 
-    private void startFloatingWindow(ClickEvent event) throws Throwable {
+    private void startFloatingWindow(Unit event) throws Throwable {
         // The checks run in order: items loaded, parameters present, uid filled in when the
         // parameters name a uid key, then overlay permission.
         if (allBrasaria == null || allBrasaria.size() == 0) {
@@ -532,7 +553,7 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
             return;
         }
         if (requestParam == null) {
-            new ConfirmDialogBuilder(SenderActivity.this, "错误", "参数缺失，请联系客服处理", null, "我知道了", "加入QQ群", null, new SenderMenuClickRouter(this, 2), true, 2, true, null).show();
+            new ModalDialog(SenderActivity.this, "错误", "参数缺失，请联系客服处理", null, "我知道了", "加入QQ群", null, new SenderMenuClickRouter(this, 2), true, 2, true).show();
             return;
         }
         if (!TextUtils.isEmpty(requestParam.uidKey) && TextUtils.isEmpty(localData.uid)) {
@@ -540,10 +561,10 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
             return;
         }
         if (Settings.canDrawOverlays(this)) {
-            RxBus.getDefault().post(new FloatWindowEvent());
+            RxBus.getDefault().post(new OnStartFloatService());
             Toast.makeText(this, "已开启，长按可以关闭", Toast.LENGTH_SHORT).show();
         } else {
-            new ConfirmDialogBuilder(SenderActivity.this, "提示", "您需要先打开悬浮窗权限哦！", null, "我再看看", "立即打开", null, SharedClickListener.senderListener, true, 2, true, null).show();
+            new ModalDialog(SenderActivity.this, "提示", "您需要先打开悬浮窗权限哦！", null, "我再看看", "立即打开", null, SharedClickListener.senderListener, true, 2, true).show();
         }
     }
 
@@ -551,7 +572,7 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
      * Positions 0–5 map to the multipliers 1, 5, 20, 50, 100 and 1000. Any other position keeps
      * the current multiplier. 1000 also shows a warning.
      */
-    private boolean onTimesSelected(int position, MenuOption item) {
+    private boolean onTimesSelected(int position, OptionMenu item) {
         switch (position) {
             case 0:
                 times = 1;
@@ -570,7 +591,7 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
                 break;
             case 5:
                 times = 1000;
-                new ConfirmDialogBuilder(this, "警告", "1000次谨慎使用，炸号自负，请先了解道具需求数量后使用，盲目使用必炸号！！！！！", null, "我知道了", null, null, null, false, 1, true, null).show();
+                new ModalDialog(this, "警告", "1000次谨慎使用，炸号自负，请先了解道具需求数量后使用，盲目使用必炸号！！！！！", null, "我知道了", null, null, null, false, 1, true).show();
                 break;
         }
         binding.tvTimes.setText("x" + times);
@@ -580,10 +601,10 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
     /**
      * 在倍数按钮旁显示弹窗，按可用空间依次尝试各个方向
      */
-    private void showTimesPopup(me.kareluo.ui.a_2 popup, ClickEvent event) throws Throwable {
-        com.blankj.utilcode.util.g_2.a(this);
+    private void showTimesPopup(PopupMenuView popup, Unit event) throws Throwable {
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this);
         View anchor = binding.tvTimes;
-        popup.d.b();
+        popup.menuView.notifyMenusChange();
         Point point = new Point(-1, -1);
         Rect frame = new Rect();
         int[] location = new int[2];
@@ -629,7 +650,7 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
         Point offset = new Point(shifted.left - popupRect.left, shifted.top - popupRect.top);
         // With the value 3 assigned in addListener, the loop tries below first, then shifts to 0
         // and tries above, then returns without showing anything if neither fits.
-        int sites = popup.a;
+        int sites = popup.sites;
         do {
             int site = sites & 3;
             if (site != 0) {
@@ -639,29 +660,29 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
                         // frame's bottom.
                         if (site == 3 && anchorBottom + measuredHeight < frame.bottom) {
                             int x = offset.x;
-                            popup.c.setSiteMode(0);
-                            popup.c.setOffset(point.x - x);
+                            popup.popLayout.setSiteMode(0);
+                            popup.popLayout.setOffset(point.x - x);
                             popup.showAsDropDown(anchor, x, 0);
                             return;
                         }
                     } else if (anchorLeft + width + measuredWidth < frame.right) {
                         int y = offset.y;
-                        popup.c.setSiteMode(1);
-                        popup.c.setOffset(-point.y - y);
+                        popup.popLayout.setSiteMode(1);
+                        popup.popLayout.setOffset(-point.y - y);
                         popup.showAsDropDown(anchor, width, y);
                         return;
                     }
                 } else if (anchorLeft - measuredWidth > frame.left) {
                     int y = offset.y;
-                    popup.c.setSiteMode(2);
-                    popup.c.setOffset(-point.y - y);
+                    popup.popLayout.setSiteMode(2);
+                    popup.popLayout.setOffset(-point.y - y);
                     popup.showAsDropDown(anchor, -measuredWidth, y);
                     return;
                 }
             } else if (anchorTop - measuredHeight > frame.top) {
                 int x = offset.x;
-                popup.c.setSiteMode(3);
-                popup.c.setOffset(point.x - x);
+                popup.popLayout.setSiteMode(3);
+                popup.popLayout.setOffset(point.x - x);
                 popup.showAsDropDown(anchor, x, -height - measuredHeight);
                 return;
             }
@@ -674,12 +695,12 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
         } while (sites >= 0);
     }
 
-    private void onAutoLoadUidClick(ClickEvent event) throws Throwable {
+    private void onAutoLoadUidClick(Unit event) throws Throwable {
         if (checkHandler())
             autoLoadUid();
     }
 
-    private void openBackUrl(ClickEvent event) throws Throwable {
+    private void openBackUrl(Unit event) throws Throwable {
         ARouter.getInstance().build("/app/WebView").withString("url", getBackUrl()).navigation();
     }
 
@@ -689,16 +710,16 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
      * @param event 事件
      * @throws Throwable 异常
      */
-    private void openStrategy(ClickEvent event) throws Throwable {
+    private void openStrategy(Unit event) throws Throwable {
         StrategyActivity.start(this, game.id);
     }
 
     private void onHandlerDialogClick(View view) {
-        ConfigRepository.getInstance().openDownloadPage(this);
+        ChannelManager.getManager().joinQQGroup(this);
     }
 
     private void onRequestParamDialogClick(View view) {
-        ConfigRepository.getInstance().openDownloadPage(this);
+        ChannelManager.getManager().joinQQGroup(this);
 
     }
 
@@ -716,7 +737,7 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
     }
 
     private void onJoinQqGroupClick(View view) {
-        ConfigRepository.getInstance().openDownloadPage(this);
+        ChannelManager.getManager().joinQQGroup(this);
 
     }
 
@@ -725,7 +746,7 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
     }
 
     private void onBindGameClick(View view) {
-        ConfigRepository.getInstance().openDownloadPage(this);
+        ChannelManager.getManager().joinQQGroup(this);
 
     }
 
@@ -734,21 +755,21 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
 
     }
 
-    private static boolean isValidBrasaria(Brasaria it) {
+    static boolean isValidBrasaria(Brasaria it) {
         return !TextUtils.isEmpty(it.code);
     }
 
-    private static boolean isBrasariaCodeSet(Brasaria o) {
+    static boolean isBrasariaCodeSet(Brasaria o) {
         return (!TextUtils.isEmpty(o.code));
     }
 
     private void onDialogCancelClick(View view) {
-        ConfigRepository.getInstance().openDownloadPage(this);
+        ChannelManager.getManager().joinQQGroup(this);
 
     }
 
     private void onFailViewClick(View view) {
-        ConfigRepository.getInstance().openDownloadPage(this);
+        ChannelManager.getManager().joinQQGroup(this);
     }
 
     private void onRetryUidClick(View view) {
@@ -762,7 +783,7 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
     private List mergeBrasariaData(List brasariaList, ListResponse times,
                                          ListResponse extras) throws Exception {
         if (brasariaList == null || brasariaList.size() == 0) {
-            new ConfirmDialogBuilder(this, "错误", "获取游戏道具失败，请截图后进群反馈哦！10004", null, "我知道了", "加入QQ群", new NavClickListener(this, 4), new ActivityClickListener(this, 1), true, 2, true, null).show();
+            new ModalDialog(this, "错误", "获取游戏道具失败，请截图后进群反馈哦！10004", null, "我知道了", "加入QQ群", new NavClickListener(this, 4), new SenderMenuClickRouter(this, 2), true, 2, true).show();
             return new ArrayList<>();
         }
 
@@ -853,13 +874,13 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
     }
 
 
-    private static void startDownloadList(View view) {
+    public static void startDownloadList(View view) {
         MyDownloadInfo info = new MyDownloadInfo();
-        ConfigRepository instance = ConfigRepository.getInstance();
+        ChannelManager instance = ChannelManager.getManager();
         info.downloadUrl = instance.getConfig(true) != null ? instance.config.channel.downloadUrl : "";
-        ConfigRepository instance1 = ConfigRepository.getInstance();
+        ChannelManager instance1 = ChannelManager.getManager();
         info.gameIcon = instance1.getConfig(true) != null ? instance1.config.channel.icon : "";
-        info.gameName = com.blankj.utilcode.util.d_2.a();
+        info.gameName = com.blankj.utilcode.util.AppUtils.getAppName();
         info.siteName = "更新";
         // The current time in milliseconds is used as gameId, so each posted entry has a different
         // id.
@@ -872,10 +893,10 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
     private void loadBrasaria() {
         SsGame game = this.game;
         String key = game.shortName;
-        String downloadUrl = "http://static.example/" + game.channel + "/" + game.shortName;
-        Observable<List> cache = Observable.just(key).map(new FileCacheMapper(this, downloadUrl)).map(BrasariaCacheUtils::readFileText).map(ParseFunction.STRING_PARSER).map(new RequestMapper(this, game, 7)).observeOn(Schedulers.io());
-        Observable<ListResponse> net = ARequest.create(FyRequestService.class).getHotDaojus(this.game.strategyGroup);
-        Observable<ListResponse> quaryCache = ARequest.create(FyRequestService.class).getItemExtras(this.game.id);
+        String downloadUrl = System.getProperty("fy168.static_base_url", getString(R.string.static_base_url)) + game.channel + "/" + game.shortName;
+        Observable<List> cache = Observable.just(key).map(new FileCacheMapper(this, downloadUrl)).map(BrasariaCacheUtils::readCachedText).map(ParseFunction.STRING_PARSER).map(new RequestMapper(this, game, 7)).observeOn(Schedulers.io());
+        Observable<ListResponse<Brasaria>> net = ARequest.create(FyRequestService.class).getHotDaojus(this.game.strategyGroup);
+        Observable<ListResponse<Brasaria>> quaryCache = ARequest.create(FyRequestService.class).getItemExtras(this.game.id);
         // zip emits only once the cached file, the hot list and the extras have all arrived. A
         // failure in any one of them fails the whole load, which is reported as REQUEST_HOTS.
         Observable.zip(cache, net, quaryCache, new SenderCombineListener(this)).map(brasariaList -> {
@@ -915,7 +936,7 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FullScreenHelper.setStatusBarColor(this, Color.BLACK);
+        StatusBarUtil.setStatusBarColor(this, Color.BLACK);
         this.game = ConfigHolder.getInstance().ssGame;
         if (game == null) {
             Toast.makeText(this, "游戏选择失败，请重新选择！", Toast.LENGTH_SHORT).show();
@@ -964,7 +985,7 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
         }
         if (map1.size() != 0) {
             String s = new Gson().toJson(map1);
-            j_2.a().i("game_times", s);
+            SPUtils.getInstance().put("game_times", s);
         }
     }
 
@@ -1015,13 +1036,13 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
     @Override
     public void onFail(boolean isSite, String msg) {
         if (isSite) {
-            if (com.blankj.utilcode.util.a_2.b(this)) {
+            if (com.blankj.utilcode.util.ActivityUtils.isActivityAlive(this)) {
                 // A message containing this word is replaced by a fixed message asking for a
                 // screenshot.
                 if (msg.contains("滚")) {
                     msg = "物品ID有误,请截图联系客服!";
                 }
-                new ConfirmDialogBuilder(SenderActivity.this, "发送失败", msg, null, "我知道了", "加入QQ群", null, new SenderClickRouter(this, 0), true, 2, true, null).show();
+                new ModalDialog(SenderActivity.this, "发送失败", msg, null, "我知道了", "加入QQ群", null, new SenderClickRouter(this, 0), true, 2, true).show();
             } else {
                 Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
             }
@@ -1058,9 +1079,9 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
         // message.
         if (8 == taskId) {
             if (!TextUtils.isEmpty(error.getMsg()) && error.getMsg().contains("未找到")) {
-                ToastDialogs.showWithAction(this, "未查询到开通信息，请先确认您已绑定！", new ActivityClickListener(this, 0));
+                ModalDialogUtils.tip(this, "未查询到开通信息，请先确认您已绑定！", new DispatchClickListener(this, 2));
             } else {
-                ToastDialogs.show(this, error.getMsg());
+                ModalDialogUtils.tip(this, error.getMsg());
             }
         } else {
             Toast.makeText(this, error.getMsg(), Toast.LENGTH_SHORT).show();
@@ -1079,7 +1100,7 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
         isSendSuccess = true;
     }
 
-    private void onLoadSuccess(LocalData cacheInfo) {
+    void onLoadSuccess(LocalData cacheInfo) {
         if (localData != null) {
             // The chosen region is carried over because the newly loaded data replaces localData
             // entirely.
@@ -1098,7 +1119,7 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
         RequestChangeBinding param = new RequestChangeBinding();
         param.account = binding.tvAccount.getText().toString().toString();
         param.gameId = game.id;
-        param.pkg = com.blankj.utilcode.util.m_2.a().getPackageName();
+        param.pkg = com.blankj.utilcode.util.Utils.getApp().getPackageName();
         param.channel = game.channel;
         param.newUid = newUid;
         showLoading("修改中...");
@@ -1116,7 +1137,7 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
     private void saveWebInfo(LocalData info) {
         // A null info is stored as an empty string, which getWebInfo treats as nothing saved.
         String content = info != null ? new Gson().toJson(info) : "";
-        j_2.a().i(game.gameId + "web_info1", content);
+        SPUtils.getInstance().put(game.gameId + "web_info1", content);
     }
 
     final void send(Brasaria brasaria) {
@@ -1137,7 +1158,7 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
         // Duplicates are detected with List.contains, so Brasaria equality decides what counts as
         // already queued.
         if (RequestPoller.instance.pending.contains(brasaria)) {
-            ToastUtil.show("请勿重复添加");
+            ToastUtils.showShort("请勿重复添加");
         } else {
             RequestPoller.instance.pending.add(brasaria);
             // Updating the hot list is fire-and-forget. Its result and errors are not used.
@@ -1154,21 +1175,228 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
     public static void start(Context context) {
         // When the game's version is higher than the value it is compared with, the page is not
         // opened. A download button appears only if a download URL is configured.
-        if (ConfigHolder.getInstance().ssGame.version > com.blankj.utilcode.util.d_2.b()) {
+        if (ConfigHolder.getInstance().ssGame.version > com.blankj.utilcode.util.AppUtils.getAppVersionCode()) {
             int tag = 1;
             SenderVersionClickListener listener = null;
             String ok = null;
-            ConfigRepository instance = ConfigRepository.getInstance();
+            ChannelManager instance = ChannelManager.getManager();
 
             if (!TextUtils.isEmpty(instance.getConfig(true) != null ? instance.config.channel.downloadUrl : "")) {
                 tag = 2;
-                listener = SenderVersionClickListener.VERSION_CLICK;
+                listener = SenderVersionClickListener.SENDER_CLICK;
                 ok = "去下载";
 
             }
-            new ConfirmDialogBuilder(context, "提示", "您需要升级到最新版本，才能使用该游戏！\n请点击去下载，手动安装新版本", null, "我知道了", ok, null, listener, true, tag, true, null).show();
+            new ModalDialog(context, "提示", "您需要升级到最新版本，才能使用该游戏！\n请点击去下载，手动安装新版本", null, "我知道了", ok, null, listener, true, tag, true).show();
         } else {
             context.startActivity(new Intent(context, SenderActivity.class));
         }
+    }
+
+    // Static entries for the dispatcher classes.
+
+    public static void onFailViewClick(SenderActivity a, View v) {
+        a.onFailViewClick(v);
+    }
+
+    public static void onRequestParamDialogClick(SenderActivity a, View v) {
+        a.onRequestParamDialogClick(v);
+    }
+
+    public static void openSiteInfo(SenderActivity a, View v) {
+        a.openSiteInfo(v);
+    }
+
+    public static void hideBanner(SenderActivity a, View v) {
+        a.hideBanner(v);
+    }
+
+    public static void onHandlerDialogClick(SenderActivity a, View v) {
+        a.onHandlerDialogClick(v);
+    }
+
+    public static void onBindGameClick(SenderActivity a, View v) {
+        a.onBindGameClick(v);
+    }
+
+    public static void onJoinQqGroupClick(SenderActivity a, View v) {
+        a.onJoinQqGroupClick(v);
+    }
+
+    public static void onClearInputClick(SenderActivity a, View v) {
+        a.onClearInputClick(v);
+    }
+
+    public static void onBackClick(SenderActivity a, View v) {
+        a.onBackClick(v);
+    }
+
+    public static void finishActivity(SenderActivity a, View v) {
+        a.finishActivity(v);
+    }
+
+    public static void onRetryUidClick(SenderActivity a, View v) {
+        a.onRetryUidClick(v);
+    }
+
+    public static void showExtraInfoHint(SenderActivity a, Unit e) {
+        try {
+            a.showExtraInfoHint(e);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    public static void showUidPlace(SenderActivity a, Unit e) {
+        try {
+            a.showUidPlace(e);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    public static void showSaveAccountDialog(SenderActivity a, Unit e) {
+        try {
+            a.showSaveAccountDialog(e);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    public static void toggleExtraPanel(SenderActivity a, Unit e) {
+        try {
+            a.toggleExtraPanel(e);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    public static void showEditUidDialog(SenderActivity a, Unit e) {
+        try {
+            a.showEditUidDialog(e);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    public static void startFloatingWindow(SenderActivity a, Unit e) {
+        try {
+            a.startFloatingWindow(e);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    public static void openBackUrl(SenderActivity a, Unit e) {
+        try {
+            a.openBackUrl(e);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    public static void openSsWeb(SenderActivity a, Unit e) {
+        try {
+            a.openSsWeb(e);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    public static void onAutoLoadUidClick(SenderActivity a, Unit e) {
+        try {
+            a.onAutoLoadUidClick(e);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    public static void showQuPicker(SenderActivity a, Unit e) {
+        try {
+            a.showQuPicker(e);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    public static void openBrasariaSetClick(SenderActivity a, Unit e) {
+        try {
+            a.openBrasariaSetClick(e);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    public static List mergeBrasariaData(SenderActivity a, List list, ListResponse times, ListResponse extras) {
+        try {
+            return a.mergeBrasariaData(list, times, extras);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    public static void handleParamResponse(SenderActivity a, ObjResponse o) {
+        try {
+            a.handleParamResponse(o);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    public static void onBrasariaLoaded(SenderActivity a, List o) {
+        try {
+            a.onBrasariaLoaded(o);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    public static void handleBrasariaSetResponse(SenderActivity a, ListResponse o) {
+        try {
+            a.handleBrasariaSetResponse(o);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    public static void onBindingChanged(SenderActivity a, BaseResponse o) {
+        try {
+            a.onBindingChanged(o);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    public static void onBrasariaSendRequested(SenderActivity a, Brasaria o) {
+        try {
+            a.onBrasariaSendRequested(o);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    public static void onRegionSelected(SenderActivity a, RequestRegion o) {
+        try {
+            a.onRegionSelected(o);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    public static boolean onTimesSelected(SenderActivity a, int position, OptionMenu item) {
+        return a.onTimesSelected(position, item);
+    }
+
+    public static void onSendFinished(SenderActivity a, Brasaria b, Long t) {
+        try {
+            a.onSendFinished(b, t);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -28,7 +28,7 @@ public final class SenderClickRouter implements View.OnClickListener {
                 SenderActivity.openSiteInfo(this.activity, view);
                 return;
             default:
-                SenderActivity.onHelpClick(this.activity, view);
+                SenderActivity.hideBanner(this.activity, view);
                 return;
         }
     }

@@ -12,7 +12,7 @@ import java.util.List;
  * Three-argument combiner. Its arguments must arrive in order as a List and two ListResponses,
  * which mergeBrasariaData merges. Errors are forwarded to the activity.
  */
-public final class SenderCombineListener implements OnRxFailListener, Function3 {
+public final class SenderCombineListener implements OnRxFailListener, Function3<List, ListResponse, ListResponse, List> {
     public final SenderActivity activity;
 
     public SenderCombineListener(SenderActivity senderActivity) {
@@ -20,8 +20,8 @@ public final class SenderCombineListener implements OnRxFailListener, Function3 
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
-        return SenderActivity.mergeBrasariaData(this.activity, (List) obj, (ListResponse) obj2, (ListResponse) obj3);
+    public final List apply(List obj, ListResponse obj2, ListResponse obj3) {
+        return SenderActivity.mergeBrasariaData(this.activity, obj, obj2, obj3);
     }
 
     @Override

@@ -3,14 +3,14 @@ package com.seldevel.wanxianggm.ui.sender;
 import java.util.Objects;
 import java.util.function.Predicate;
 
-import sitedata.SiteManager;
+import top.solrimex.library.site.SiteInfoManager;
 
 import top.solrimex.library.request.bean.Brasaria;
 import top.solrimex.library.request.bean.SiteInfo;
 
 /**
  * Stateless filters selected by kind. NON_NULL expects String elements and only rejects null, so
- * empty strings pass. Kinds above 1 leave the decision to SiteManager.checkSite.
+ * empty strings pass. Kinds above 1 leave the decision to SiteInfoManager.checkSite.
  */
 public final class SenderFilterPredicate implements Predicate {
     public static final SenderFilterPredicate BRASARIA_CHECK;
@@ -36,7 +36,7 @@ public final class SenderFilterPredicate implements Predicate {
             case 1:
                 return Objects.nonNull((String) obj);
             default:
-                return SiteManager.checkSite((SiteInfo) obj);
+                return SiteInfoManager.checkSite((SiteInfo) obj);
         }
     }
 }

@@ -2,9 +2,8 @@ package com.seldevel.wanxianggm.ui.sender;
 
 import com.seldevel.wanxianggm.ui.view.WheelPickerPopup;
 
+import me.kareluo.ui.OptionMenu;
 import me.kareluo.ui.OptionMenuView;
-
-import options.OptionItem;
 
 import top.solrimex.library.request.bean.RequestRegion;
 
@@ -12,7 +11,7 @@ import top.solrimex.library.request.bean.RequestRegion;
  * One object serves two callbacks. The option menu passes the picked index and item to
  * onTimesSelected, and the wheel picker passes a RequestRegion.
  */
-public final class SenderOptionListener implements WheelPickerPopup.SelectListener, OptionMenuView.a_2 {
+public final class SenderOptionListener implements WheelPickerPopup.SelectListener, OptionMenuView.OnOptionMenuClickListener {
     public final SenderActivity activity;
 
     public SenderOptionListener(SenderActivity senderActivity) {
@@ -20,7 +19,7 @@ public final class SenderOptionListener implements WheelPickerPopup.SelectListen
     }
 
     @Override
-    public final boolean a(int i, OptionItem optionItem) {
+    public final boolean onOptionMenuClick(int i, OptionMenu optionItem) {
         return SenderActivity.onTimesSelected(this.activity, i, optionItem);
     }
 

@@ -2,7 +2,7 @@ package com.seldevel.wanxianggm.ui.sender;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import events.ClickEvent;
+import kotlin.Unit;
 
 /**
  * Routes one click stream to a SenderActivity handler chosen by kind. Any kind other than 0 or 1
@@ -21,13 +21,13 @@ public final class SenderRouteConsumerA implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                SenderActivity.showExtraInfoHint(this.activity, (ClickEvent) obj);
+                SenderActivity.showExtraInfoHint(this.activity, (Unit) obj);
                 return;
             case 1:
-                SenderActivity.copyUidPlace(this.activity, (ClickEvent) obj);
+                SenderActivity.showUidPlace(this.activity, (Unit) obj);
                 return;
             default:
-                SenderActivity.showSaveAccountDialog(this.activity, (ClickEvent) obj);
+                SenderActivity.showSaveAccountDialog(this.activity, (Unit) obj);
                 return;
         }
     }

@@ -2,11 +2,11 @@ package com.seldevel.wanxianggm.ui.sender;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import events.ClickEvent;
+import kotlin.Unit;
 
 /**
  * Click stream dispatcher for SenderActivity. Kinds 0 to 2 pick a fixed handler. Every other value
- * falls through to onMenuClick, so an unknown kind is not ignored.
+ * falls through to openBackUrl, so an unknown kind is not ignored.
  */
 public final class SenderRouteConsumerB implements Consumer {
     public final int kind;
@@ -21,16 +21,16 @@ public final class SenderRouteConsumerB implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                SenderActivity.toggleExtraPanel(this.activity, (ClickEvent) obj);
+                SenderActivity.toggleExtraPanel(this.activity, (Unit) obj);
                 return;
             case 1:
-                SenderActivity.showEditUidDialog(this.activity, (ClickEvent) obj);
+                SenderActivity.showEditUidDialog(this.activity, (Unit) obj);
                 return;
             case 2:
-                SenderActivity.startFloatingWindow(this.activity, (ClickEvent) obj);
+                SenderActivity.startFloatingWindow(this.activity, (Unit) obj);
                 return;
             default:
-                SenderActivity.onMenuClick(this.activity, (ClickEvent) obj);
+                SenderActivity.openBackUrl(this.activity, (Unit) obj);
                 return;
         }
     }

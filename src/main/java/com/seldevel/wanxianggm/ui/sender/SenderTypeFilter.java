@@ -4,7 +4,7 @@ import com.jalvitra.fy168.ui.home.MainFragment;
 
 import java.util.function.Predicate;
 
-import sitedata.SiteManager;
+import top.solrimex.library.site.SiteInfoManager;
 
 import top.solrimex.library.request.bean.Brasaria;
 import top.solrimex.library.request.bean.Game;
@@ -12,7 +12,7 @@ import top.solrimex.library.request.bean.SiteInfo;
 
 /**
  * Filters chosen by kind. Kind 0 accepts a Brasaria for which isBrasariaCodeSet holds. Kind 1 keeps
- * games MainFragment treats as new. Any higher value defers to SiteManager.matchSite.
+ * games MainFragment treats as new. Any higher value defers to SiteInfoManager.matchSite.
  */
 public final class SenderTypeFilter implements Predicate {
     public static final SenderTypeFilter BRASARIA_FILTER;
@@ -38,7 +38,7 @@ public final class SenderTypeFilter implements Predicate {
             case 1:
                 return MainFragment.isNewGame((Game) obj);
             default:
-                return SiteManager.matchSite((SiteInfo) obj);
+                return SiteInfoManager.matchSite((SiteInfo) obj);
         }
     }
 }

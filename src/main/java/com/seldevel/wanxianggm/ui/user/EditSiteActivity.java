@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.widget.h_2;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.BaseActivity;
@@ -18,21 +17,22 @@ import com.seldevel.autoclick.dialog.DialogAcceptDispatcherB;
 import com.seldevel.autoclick.dialog.DialogAcceptDispatcherC;
 import com.seldevel.wanxianggm.databinding.ActivityEditSiteBinding;
 
-import confirmdialog.ConfirmDialogBuilder;
+import com.solrimex.base.dialog.ModalDialog;
 
-import events.ClickEvent;
+import kotlin.Unit;
 
 import io.reactivex.rxjava3.core.Observable;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.config.LayoutResources;
 
 import app.util.AppUtils;
 
-import session.SessionCache;
+import cache.SessionCache;
 
-import sitedata.SiteManager;
+import top.solrimex.library.site.SiteInfoManager;
 
 import app.site.SiteHandlerRegistry;
 import app.site.SiteService;
@@ -43,8 +43,8 @@ import app.brasaria.DownloadUtils;
 
 import top.solrimex.library.request.bean.SiteInfo;
 
-import uiutils.FullScreenHelper;
-import uiutils.ToastUtil;
+import com.blankj.utilcode.util.ToastUtils;
+import com.seldevel.autoclick.utils.StatusBarUtil;
 
 /**
  * Edits one site's name, address, account and password. Expects the SiteInfo under KEY_SITE in the
@@ -58,10 +58,10 @@ public class EditSiteActivity extends BaseActivity {
     private void addListener() {
         // Repeat taps within two seconds of the first are dropped, so a double tap triggers one
         // action.
-        Observable throttleFirst = AppUtils.clicks(this.binding.g).throttleFirst(2, TimeUnit.SECONDS);
+        Observable throttleFirst = AppUtils.clicks(this.binding.mSubmit).throttleFirst(2, TimeUnit.SECONDS);
         DialogAcceptDispatcherC dialogAcceptDispatcherC = new DialogAcceptDispatcherC(this, 6);
         throttleFirst.subscribe(dialogAcceptDispatcherC);
-        AppUtils.clicks(this.binding.b).throttleFirst(2, TimeUnit.SECONDS).subscribe(new DialogAcceptDispatcherB(this, 4));
+        AppUtils.clicks(this.binding.mCopy).throttleFirst(2, TimeUnit.SECONDS).subscribe(new DialogAcceptDispatcherB(this, 4));
     }
 
     /**
@@ -69,48 +69,49 @@ public class EditSiteActivity extends BaseActivity {
      * persists once and closes the screen.
      */
     private void onSyncClick(String account, String pwd, View view) {
-        for (SiteInfo site : SiteManager.getInstance().getSites()) {
+        for (SiteInfo site : SiteInfoManager.getInstance().getSites()) {
             site.account = account;
             site.pwd = pwd;
         }
-        SiteManager.getInstance().save();
-        ToastUtil.show("已同步！");
+        SiteInfoManager.getInstance().save();
+        ToastUtils.showShort("已同步！");
         finish();
     }
 
     /**
      * Name and address are required. Account and password may be empty and are stored as entered.
      */
-    private void onSaveClick(ClickEvent throttleEvent) throws Throwable {
-        String name = h_2.a(this.binding.d);
-        String link = h_2.a(this.binding.c);
-        String account = h_2.a(this.binding.a);
-        String pwd = h_2.a(this.binding.f);
+    private void onSaveClick(Unit throttleEvent) throws Throwable {
+        String name = this.binding.mName.getText().toString();
+        String link = this.binding.mHost.getText().toString();
+        String account = this.binding.mAccount.getText().toString();
+        String pwd = this.binding.mPwd.getText().toString();
         if (TextUtils.isEmpty(name)) {
-            ToastUtil.show("平台名字不能为空");
+            ToastUtils.showShort("平台名字不能为空");
         } else if (TextUtils.isEmpty(link)) {
-            ToastUtil.show("平台地址不能为空");
+            ToastUtils.showShort("平台地址不能为空");
         } else {
             // The lookup uses the link the screen was opened with, not the edited one.
             SiteService registry = SiteHandlerRegistry.getHandlerByUrl(this.siteInfo.link);
-            // With no handler for that link, the edits go into a new SiteInfo object.
-            SiteInfo info = registry == null ? new SiteInfo() : registry.getSiteInfo();
+            // With no handler for that link, the stored entry equal to the opened site is edited.
+            List<SiteInfo> sites = SiteInfoManager.getInstance().getSites();
+            SiteInfo info = registry != null ? registry.getSiteInfo() : sites.contains(this.siteInfo) ? sites.get(sites.indexOf(this.siteInfo)) : this.siteInfo;
             info.name = name;
             info.link = link;
             info.account = account;
             info.pwd = pwd;
             // Persist before posting OnSiteUpdate and clearing the session cache, so subscribers
-            // reading SiteManager see the new values.
-            SiteManager.getInstance().save();
+            // reading SiteInfoManager see the new values.
+            SiteInfoManager.getInstance().save();
             RxBus.getDefault().post(new OnSiteUpdate());
             SessionCache.clear();
             // With only one site there is nothing to sync, so it just confirms and closes.
-            if (SiteManager.getInstance().getSites().size() > 1) {
+            if (SiteInfoManager.getInstance().getSites().size() > 1) {
                 // Offer to copy this account and password to every other site
-                new ConfirmDialogBuilder(this, "提示", "保存成功，其他站账号密码是否一致？", null, "不一样", "都一样", new EditSiteClickListener(this, 0), new SiteItemClickListener(this, account, pwd, 0), false, 2, true, null).show();
+                new ModalDialog(this, "提示", "保存成功，其他站账号密码是否一致？", null, "不一样", "都一样", new EditSiteClickListener(this, 0), new SiteItemClickListener(this, account, pwd, 0), false, 2, true).show();
                 return;
             }
-            ToastUtil.show("已保存！");
+            ToastUtils.showShort("已保存！");
             finish();
         }
     }
@@ -131,18 +132,18 @@ public class EditSiteActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // -16777216 equals 0xFF000000, which is opaque black.
-        FullScreenHelper.setStatusBarColor(this, -16777216);
+        StatusBarUtil.setStatusBarColor(this, -16777216);
         this.binding = (ActivityEditSiteBinding) DataBindingUtil.setContentView(this, LayoutResources.activity_edit_site);
         // The form is prefilled from this object. The save path looks up the stored entry by its
         // link.
         this.siteInfo = (SiteInfo) getIntent().getSerializableExtra(KEY_SITE);
-        this.binding.d.setText(this.siteInfo.name);
-        this.binding.c.setText(this.siteInfo.link);
-        this.binding.a.setText(this.siteInfo.account);
-        this.binding.f.setText(this.siteInfo.pwd);
+        this.binding.mName.setText(this.siteInfo.name);
+        this.binding.mHost.setText(this.siteInfo.link);
+        this.binding.mAccount.setText(this.siteInfo.account);
+        this.binding.mPwd.setText(this.siteInfo.pwd);
         // Builds the title bar with a back icon wired to EditSiteClickListener kind 1, which
         // finishes the activity.
-        DialogHelper.Builder create = DialogHelper.create(this.binding.e.getRoot());
+        DialogHelper.Builder create = DialogHelper.create(this.binding.mainNavigator.getRoot());
         create.title = "站点编辑";
         create.leftIconRes = DrawableRes.icon_back;
         create.left1Listener = new EditSiteClickListener(this, 1);
@@ -174,11 +175,11 @@ public class EditSiteActivity extends BaseActivity {
         finish();
     }
 
-    private void onCopyClick(ClickEvent throttleEvent) throws Throwable {
-        DownloadUtils.copyToClipboard(this, this.binding.c.getText().toString());
+    private void onCopyClick(Unit throttleEvent) throws Throwable {
+        DownloadUtils.copyToClipboard(this, this.binding.mHost.getText().toString());
     }
 
-    public static void handleCopyClick(EditSiteActivity activity, ClickEvent event) {
+    public static void onCopyClick(EditSiteActivity activity, Unit event) {
         try {
             activity.onCopyClick(event);
         } catch (Throwable throwable) {
@@ -188,7 +189,7 @@ public class EditSiteActivity extends BaseActivity {
         }
     }
 
-    public static void handleSaveClick(EditSiteActivity activity, ClickEvent event) {
+    public static void onSaveClick(EditSiteActivity activity, Unit event) {
         try {
             activity.onSaveClick(event);
         } catch (Throwable throwable) {

@@ -22,15 +22,15 @@ import app.config.LayoutResources;
 
 import app.util.AppUtils;
 
-import sitedata.SiteManager;
+import top.solrimex.library.site.SiteInfoManager;
 
 import app.dialog.DialogHelper;
 
 import top.solrimex.library.request.bean.SiteInfo;
 
-import uiutils.FullScreenHelper;
+import com.seldevel.autoclick.utils.StatusBarUtil;
 
-import viewholder.ViewHolder;
+import com.solrimex.base.recyclerview.base.ViewHolder;
 
 /**
  * Lists every stored site with its name, address, account and a masked password, plus an edit
@@ -46,9 +46,9 @@ public class SiteInfoActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        FullScreenHelper.setStatusBarColor(this, -16777216);
+        StatusBarUtil.setStatusBarColor(this, -16777216);
         this.binding = (ActivitySiteInfoBinding) DataBindingUtil.setContentView(this, LayoutResources.activity_site_info);
-        DialogHelper.Builder create = DialogHelper.create(this.binding.b.getRoot());
+        DialogHelper.Builder create = DialogHelper.create(this.binding.mainNavigator.getRoot());
         create.title = "平台管理";
         create.leftIconRes = DrawableRes.icon_back;
         create.left1Listener = new DialogClickListener(this, 8);
@@ -63,8 +63,8 @@ public class SiteInfoActivity extends BaseActivity {
     }
 
     private void initSite() {
-        // A new adapter is set each time, built over the list SiteManager returns at that moment.
-        this.binding.a.setAdapter(new CommonAdapter<SiteInfo>(this, LayoutResources.item_site_info, SiteManager.getInstance().getSites()) {
+        // A new adapter is set each time, built over the list SiteInfoManager returns at that moment.
+        this.binding.list.setAdapter(new CommonAdapter<SiteInfo>(this, LayoutResources.item_site_info, SiteInfoManager.getInstance().getSites()) {
             @Override
             public void convert(ViewHolder viewHolder, SiteInfo siteInfo, int i) {
                 viewHolder.setText(IdResources.m_name, siteInfo.name);
@@ -89,7 +89,7 @@ public class SiteInfoActivity extends BaseActivity {
         });
     }
 
-    public static void handleBackClick(SiteInfoActivity activity, View view) {
+    public static void onBackClick(SiteInfoActivity activity, View view) {
         activity.onBackClick(view);
     }
 

@@ -6,7 +6,7 @@ import com.jalvitra.fy168.views.items.ItemHomeGame;
 
 import top.solrimex.library.request.bean.Game;
 
-import viewholder.ViewHolder;
+import com.solrimex.base.recyclerview.base.ViewHolder;
 
 /**
  * Shared listener whose three Object slots are cast per kind. Kind 0 expects an EditSiteActivity

@@ -3,22 +3,22 @@ package com.seldevel.wanxianggm.ui.view;
 import android.content.Context;
 import android.widget.ProgressBar;
 
-import adapter.ViewHolder;
+import com.solrimex.base.recyclerview.base.ViewHolder;
 
 import app.config.IdResources;
 import app.config.LayoutResources;
 import app.util.AppUtils;
 
-import bus.TaskEvent;
+import bus.DaojuProgressEvent;
 
 import com.solrimex.base.recyclerview.CommonAdapter;
 import com.solrimex.base.rxbus.RxBus;
 import com.seldevel.autoclick.dialog.DialogAcceptDispatcherA;
 import com.seldevel.wanxianggm.databinding.DialogBrasariaListBinding;
 
-import dialogs.BaseBindingDialog;
+import com.solrimex.base.dialog.CommonDialog;
 
-import helper.DelayedRetryAction;
+import common.DelayedRetryAction;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -29,7 +29,7 @@ import top.solrimex.library.request.bean.Brasaria;
  * Dialog listing each Brasaria with its send progress and a button that queues all of them for
  * sending. It cannot be cancelled by back or outside touch.
  */
-public final class BrasariaSetDialog extends BaseBindingDialog<DialogBrasariaListBinding> {
+public final class BrasariaSetDialog extends CommonDialog<DialogBrasariaListBinding> {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -48,7 +48,7 @@ public final class BrasariaSetDialog extends BaseBindingDialog<DialogBrasariaLis
         // intervalMs.
         convert(getBinding());
         RxBus.getDefault()
-                .toObservable(TaskEvent.class)
+                .toObservable(DaojuProgressEvent.class)
                 .subscribe(new DelayedRetryAction(this, 5));
     }
 

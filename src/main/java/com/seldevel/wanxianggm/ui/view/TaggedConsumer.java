@@ -2,15 +2,15 @@ package com.seldevel.wanxianggm.ui.view;
 
 import android.content.Context;
 
-import adapter.ViewHolder;
+import com.solrimex.base.recyclerview.base.ViewHolder;
 
 import com.seldevel.wanxianggm.databinding.DialogBrasariaListBinding;
 import com.jalvitra.fy168.views.items.GamePhotoItem;
 import com.jalvitra.fy168.views.popup.WebMorePopup;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
-import helper.ToastUtil;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -46,26 +46,26 @@ public final class TaggedConsumer implements Consumer {
                 if (dialog.stopped) {
                     dialog.dismiss();
                 } else {
-                    RequestPoller poller = RequestPoller.INSTANCE;
+                    RequestPoller poller = RequestPoller.instance;
                     List<Brasaria> items = dialog.items;
-                    // The poller is reset before this dialog's items are added to its pending
+                    // Polling is started before this dialog's items are added to its pending
                     // queue. The button text then switches to "发送中".
-                    poller.reset();
+                    poller.startPolling();
                     poller.pending.addAll(items);
                     binding.send.setText("发送中");
-                    ToastUtil.show("任务开始");
+                    ToastUtils.showShort("任务开始");
                 }
                 break;
             }
             case 1:
-                GamePhotoItem.openPhotoLink((ViewHolder) this.target, (GamePhotoResp.Photo) this.argument, (ClickEvent) event);
+                GamePhotoItem.openPhotoLink((ViewHolder) this.target, (GamePhotoResp.Photo) this.argument, (Unit) event);
                 break;
             case 2:
-                WebMorePopup.handleItemClick((WebMorePopup) this.target, (WebMorePopup.OnItemClickListener) this.argument, (ClickEvent) event);
+                WebMorePopup.handleItemClick((WebMorePopup) this.target, (WebMorePopup.OnItemClickListener) this.argument, (Unit) event);
                 break;
             // Any tag other than 0, 1 or 2 lands here.
             default:
-                WebMorePopup.handleContextClick((WebMorePopup) this.target, (Context) this.argument, (ClickEvent) event);
+                WebMorePopup.handleContextClick((WebMorePopup) this.target, (Context) this.argument, (Unit) event);
                 break;
         }
     }

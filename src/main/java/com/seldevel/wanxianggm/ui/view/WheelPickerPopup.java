@@ -40,7 +40,7 @@ public final class WheelPickerPopup extends PopupWindow {
 
         // Outside touches and focus are enabled so the popup can take input.
         setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(70000000));
+        setBackgroundDrawable(new ColorDrawable(0x70000000));
         setFocusable(true);
         getContentView().setFocusable(true);
         getContentView().setFocusableInTouchMode(true);

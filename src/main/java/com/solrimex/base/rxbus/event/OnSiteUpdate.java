@@ -1,0 +1,7 @@
+package com.solrimex.base.rxbus.event;
+
+/**
+ * Posted when the user's partner sites change.
+ */
+public class OnSiteUpdate {
+}

@@ -1,0 +1,44 @@
+package common;
+
+import com.seldevel.wanxianggm.ui.view.BrasariaSetDialog;
+
+import io.reactivex.functions.Consumer;
+
+import request.poll.TimerObserver;
+
+import top.solrimex.library.request.bean.Brasaria;
+
+/**
+ * Rx consumer chosen by kind: 5 refreshes an item-set dialog's progress, 6 frees the poller one
+ * send interval after an item's last send.
+ */
+public final class DelayedRetryAction implements Consumer<Object> {
+    public final Object target;
+    public final int kind;
+
+    public DelayedRetryAction(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        switch (kind) {
+            case 5: {
+                BrasariaSetDialog dialog = (BrasariaSetDialog) target;
+                dialog.getBinding().list.getAdapter().notifyDataSetChanged();
+                for (Brasaria item : dialog.items) {
+                    if (item.currTimes < item.times) {
+                        return;
+                    }
+                }
+                dialog.stopped = true;
+                dialog.getBinding().send.setText("完成");
+                break;
+            }
+            default:
+                ((TimerObserver) target).loginObserver.poller.running = false;
+                break;
+        }
+    }
+}
