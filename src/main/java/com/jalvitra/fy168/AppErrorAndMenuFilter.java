@@ -23,6 +23,6 @@ public final  class AppErrorAndMenuFilter implements OnExceptionListener, Predic
 
     @Override
     public final boolean test(Object menu) {
-        return MoreFragment.isNotHome((AppMenu) menu);
+        return MoreFragment.isNotHomeMenu((AppMenu) menu);
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.base.BaseFragment;
-import com.blankj.utilcode.util.d_2;
 import com.solrimex.base.recyclerview.MultiItemTypeAdapter;
 import com.jalrarix.arequest.ARequest;
 import com.jalrarix.arequest.base.ListResponse;
@@ -18,7 +17,7 @@ import com.jalvitra.fy168.ui.setting.SettingActivity;
 import com.jalvitra.fy168.utils.AppVersionUtils;
 import com.jalvitra.fy168.views.items.AppMenuItem;
 import com.jalvitra.fy168.views.items.MenuGameItem;
-import config.ConfigRepository;
+import top.solrimex.library.channel.ChannelManager;
 import app.util.AppUtils;
 
 import io.reactivex.Observable;
@@ -87,7 +86,7 @@ public class MoreFragment extends BaseFragment {
 
         // Request codes 3, 1 and 3 are passed to onRxError. No request waits on another, so
         // channel menus and index items can land in either order.
-        ConfigRepository.getInstance().getChannelConfig(false)
+        ChannelManager.getManager().requestConfig(false)
                 .compose(ARequestUtil.asyncWithErrorInFragment(lifecycle(), 3, this::onRxError))
                 .subscribe(this::applyChannelConfig);
 
@@ -95,7 +94,7 @@ public class MoreFragment extends BaseFragment {
                 .compose(ARequestUtil.asyncWithErrorInFragment(lifecycle(), 1, this::onRxError))
                 .subscribe(this::applyGames);
 
-        ARequest.create(FyRequestService.class).getAppHome(d_2.b())
+        ARequest.create(FyRequestService.class).getAppHome(com.blankj.utilcode.util.AppUtils.getAppVersionCode())
                 .compose(ARequestUtil.asyncWithErrorInFragment(lifecycle(), 3, this::onRxError))
                 .subscribe(this::applyIndex);
     }
@@ -114,7 +113,7 @@ public class MoreFragment extends BaseFragment {
     /**
      * Menus flagged as home are kept out of this grid.
      */
-    private static boolean isNotHomeMenu(AppMenu menu) throws Exception {
+    public static boolean isNotHomeMenu(AppMenu menu) throws Exception {
         return !menu.home;
     }
 

@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.solrimex.base.dialog.ModalDialogUtils;
 import com.solrimex.base.rxbus.RxBus;
 import com.google.gson.Gson;
-import com.seldevel.autoclick.ui.SharedClickListener;
 import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2.Fetch;
 import com.tonyodev.fetch2.FetchListener;
@@ -145,11 +144,11 @@ public class DownloadManager {
     // 下载前需要存储及通知权限
     private boolean checkPermission(){
         if (!PermissionUtils.isStorageGranted(MyApplication.getInstance())) {
-            ModalDialogUtils.tip(ActivityUtils.getTopActivity(), "请允许存储及通知权限后再试！", SharedClickListener.downloadListener);
+            ModalDialogUtils.tip(ActivityUtils.getTopActivity(), "请允许存储及通知权限后再试！", DownloadManager::handlePermissionClick);
             return false;
         }
         if (!NotificationManagerCompat.from(MyApplication.getInstance()).areNotificationsEnabled()) {
-            ModalDialogUtils.tip(ActivityUtils.getTopActivity(), "请允许存储及通知权限后再试！", SharedClickListener.downloadListener);
+            ModalDialogUtils.tip(ActivityUtils.getTopActivity(), "请允许存储及通知权限后再试！", DownloadManager::handlePermissionClick);
             return false;
         }
         return true;
