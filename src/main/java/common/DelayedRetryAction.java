@@ -1,5 +1,9 @@
 package common;
 
+import android.content.Context;
+
+import com.jalrarix.arequest.base.ObjResponse;
+import com.jalvitra.fy168.utils.router.MenuRouter;
 import com.seldevel.wanxianggm.ui.view.BrasariaSetDialog;
 
 import io.reactivex.functions.Consumer;
@@ -10,7 +14,7 @@ import top.solrimex.library.request.bean.Brasaria;
 
 /**
  * Rx consumer chosen by kind: 5 refreshes an item-set dialog's progress, 6 frees the poller one
- * send interval after an item's last send.
+ * send interval after an item's last send, 7 shows a free CDK.
  */
 public final class DelayedRetryAction implements Consumer<Object> {
     public final Object target;
@@ -36,6 +40,9 @@ public final class DelayedRetryAction implements Consumer<Object> {
                 dialog.getBinding().send.setText("完成");
                 break;
             }
+            case 7:
+                MenuRouter.onCdkResponse((Context) target, (ObjResponse) value);
+                break;
             default:
                 ((TimerObserver) target).loginObserver.poller.running = false;
                 break;

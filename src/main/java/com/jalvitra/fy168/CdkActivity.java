@@ -1,6 +1,6 @@
 package com.jalvitra.fy168;
 
-import static clicks.ViewClicks.clicks;
+import static app.util.AppUtils.clicks;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -27,10 +27,20 @@ import com.jalrarix.arequest.base.ObjResponse;
 import com.jalrarix.arequest.error.ErrorType;
 import com.jalrarix.arequest.utils.ARequestUtil;
 import com.jalvitra.fy168.databinding.ActivityCdkBinding;
-import com.jalvitra.fy168.utils.listener.SimpleTextWatcher;
+import widget.TextWatcherAdapter;
+import app.base.ColorRes;
+import app.base.DrawableRes;
+import app.dialog.DialogHelper;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.seldevel.autoclick.utils.StatusBarUtil;
+import com.solrimex.base.dialog.ModalDialog;
+import com.solrimex.base.dialog.ModalDialogUtils;
+import com.solrimex.base.recyclerview.base.ViewHolder;
+import kotlin.Unit;
 
-import config.ConfigRepository;
-import site.SiteRepository;
+import top.solrimex.library.channel.ChannelManager;
+import top.solrimex.library.site.SiteInfoManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,17 +50,10 @@ import top.solrimex.library.request.FyRequestService;
 import top.solrimex.library.request.bean.Cdk;
 import top.solrimex.library.request.bean.SiteInfo;
 
-import event.ClickEvent;
 
-import dialog.ConfirmDialogBuilder;
-import dialog.ToastDialogs;
 
-import navigator.NavigatorBar;
 
-import recycler.ViewHolder;
 
-import util.FullScreenHelper;
-import util.ToastUtil;
 
 /**
  * Screen for redeeming activation codes: the user pastes text, picks a site and a code, then
@@ -71,7 +74,7 @@ public class CdkActivity extends BaseActivity {
         // run twice.
         clicks(binding.mSiteLayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> onSiteClick(this, e));
         clicks(binding.mParse).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> onPasteClick(this, e));
-        binding.mCdk.addTextChangedListener(new SimpleTextWatcher() {
+        binding.mCdk.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
                 String content = s.toString().trim();
@@ -85,7 +88,7 @@ public class CdkActivity extends BaseActivity {
                                     CdkActivity.this::onRxError))
                             .subscribe(response -> {
                                 binding.mGetcdkProgress.setVisibility(View.GONE);
-                                SiteInfo siteInfo = SiteRepository.getInstance().getSameAccountSite();
+                                SiteInfo siteInfo = SiteInfoManager.getInstance().getSameAccountSite();
                                 if (siteInfo != null) {
                                     // The raw pasted text is kept for one-key activation, which
                                     // sends it as is rather than a chosen code.
@@ -94,10 +97,10 @@ public class CdkActivity extends BaseActivity {
                                     binding.mOnekey.setVisibility(View.VISIBLE);
                                     binding.mSingleLayout.setVisibility(View.GONE);
                                 } else {
-                                    View.OnClickListener listener = v -> ConfigRepository.getInstance().joinGroup(CdkActivity.this);
-                                    new ConfirmDialogBuilder(CdkActivity.this, "提示",
+                                    View.OnClickListener listener = v -> ChannelManager.getManager().joinQQGroup(CdkActivity.this);
+                                    new ModalDialog(CdkActivity.this, "提示",
                                             "请先检查账号密码保存是否正确且一致！或联系客服"
-                                            , null, "我知道了", "加入QQ群", null, listener, true, 2, true, null).show();
+                                            , null, "我知道了", "加入QQ群", null, listener, true, 2, true).show();
                                 }
                                 // This runs whether or not a same-account site was found, so the
                                 // list is still filled when the warning dialog is shown.
@@ -112,14 +115,14 @@ public class CdkActivity extends BaseActivity {
         clicks(binding.mSubmit).throttleFirst(5, TimeUnit.SECONDS).subscribe(o -> {
             binding.mResult.setText("");
             if (!checkInput()) return;
-            List<SpannableTextView.Span> spans = new ArrayList<SpannableTextView.Span>();
-            spans.add(new SpannableTextView.Span("确定为"));
-            spans.add(new SpannableTextView.Span(siteInfo.account, getResources().getColor(2131099786)));
-            spans.add(new SpannableTextView.Span("使用激活码？"));
+            List<SpannableTextView.SpannableItem> spans = new ArrayList<SpannableTextView.SpannableItem>();
+            spans.add(new SpannableTextView.SpannableItem("确定为"));
+            spans.add(new SpannableTextView.SpannableItem(siteInfo.account, getResources().getColor(ColorRes.main_color)));
+            spans.add(new SpannableTextView.SpannableItem("使用激活码？"));
             View.OnClickListener right = v -> onSwitchClick(CdkActivity.this, v);
             View.OnClickListener left = v -> onUseCdkClick(CdkActivity.this, v);
-            new ConfirmDialogBuilder(CdkActivity.this, "提示", null, spans, "换个账号", "确定", right, left,
-                    false, 2, true, null).show();
+            new ModalDialog(CdkActivity.this, "提示", null, spans, "换个账号", "确定", right, left,
+                    false, 2, true).show();
         });
         // Ten seconds covers the three-to-five second activation the hint dialog warns about.
         clicks(binding.mOnekey).throttleFirst(10, TimeUnit.SECONDS).subscribe(e -> onOnekeyHintClick(CdkActivity.this, e));
@@ -128,12 +131,12 @@ public class CdkActivity extends BaseActivity {
     private boolean checkInput() {
         binding.mResult.setText("");
         if (siteInfo == null) {
-            ToastUtil.show("请选择站点");
-            binding.mSite.setBackgroundResource(2131230832);
+            ToastUtils.showShort("请选择站点");
+            binding.mSite.setBackgroundResource(DrawableRes.bg_f4f4f4_radius_5_stroke_red);
             return false;
         }
         if (cdks == null || cdks.size() == 0) {
-            ToastUtil.show("请粘贴含激活码文本");
+            ToastUtils.showShort("请粘贴含激活码文本");
             return false;
         }
         // Cleared first so a code picked before the list changed cannot be reused; if several are
@@ -143,18 +146,18 @@ public class CdkActivity extends BaseActivity {
             if (cdk.check) this.cdk = cdk.code;
         }
         if (TextUtils.isEmpty(this.cdk)) {
-            ToastUtil.show("请先选择激活码");
+            ToastUtils.showShort("请先选择激活码");
             return false;
         }
         // Re-read by channel so account changes saved elsewhere are used. A null result leaves
         // siteInfo null, so the next submit asks for a site again.
-        siteInfo = SiteRepository.getInstance().findByChannel(siteInfo.channel);
+        siteInfo = SiteInfoManager.getInstance().getSite(siteInfo.channel);
         if (siteInfo != null && siteInfo.isLoginEnable()) return true;
         View.OnClickListener left = v -> onCheckInputSiteInfoClick(this, v);
         View.OnClickListener right = v -> onRegistHintClick(this, v);
-        new ConfirmDialogBuilder(this, "提示"
+        new ModalDialog(this, "提示"
                 , "您需要先【一键注册】或【保存账号密码】后才可以快速使用激活码哦！"
-                , null, "去保存", "去一键注册", left, right, false, 2, true, null).show();
+                , null, "去保存", "去一键注册", left, right, false, 2, true).show();
         return false;
     }
 
@@ -190,18 +193,18 @@ public class CdkActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FullScreenHelper.setStatusBarColor(this, Color.BLACK);
+        StatusBarUtil.setStatusBarColor(this, Color.BLACK);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_cdk);
-        NavigatorBar.Builder mDialogHelper = new NavigatorBar.Builder(binding.mNavigator.getRoot());
+        DialogHelper.Builder mDialogHelper = new DialogHelper.Builder(binding.mNavigator.getRoot());
         mDialogHelper.title = "使用激活码";
-        mDialogHelper.leftIconRes = 2131230993;
+        mDialogHelper.leftIconRes = DrawableRes.icon_back;
         mDialogHelper.left1Listener = v -> onBack();
         mDialogHelper.apply();
-        List<SiteInfo> allSites = SiteRepository.getInstance().getSites();
+        List<SiteInfo> allSites = SiteInfoManager.getInstance().getSites();
         // Returning here skips addListener, so no click handlers are attached and picker stays
         // null.
         if (allSites == null) {
-            ToastUtil.show("当前无站点！");
+            ToastUtils.showShort("当前无站点！");
             return;
         }
         List<SiteInfo> sites = new ArrayList<>();
@@ -212,11 +215,11 @@ public class CdkActivity extends BaseActivity {
             }
         }
         picker = new WheelPickerPopup(this, sites);
-        picker.listener = info -> onSiteSelected(this, info);
+        picker.listener = info -> onSiteSelected(this, (SiteInfo) info);
         addListener();
         // finish() does not end onCreate; the lines below still run.
         if (sites.size() == 0) {
-            ToastUtil.show("无可以站点！");
+            ToastUtils.showShort("无可以站点！");
             finish();
         }
         // The first site with both account and password is used for the greeting.
@@ -233,9 +236,9 @@ public class CdkActivity extends BaseActivity {
         } else {
             View.OnClickListener right = v -> onRegistClick(this, v);
             View.OnClickListener left = v -> onCloseClick(this, v);
-            new ConfirmDialogBuilder(this, "提示"
+            new ModalDialog(this, "提示"
                     , "请您先一键注册，再来使用激活码哦！！"
-                    , null, "等会注册", "去注册", left, right, false, 2, true, null).show();
+                    , null, "等会注册", "去注册", left, right, false, 2, true).show();
         }
     }
 
@@ -244,19 +247,19 @@ public class CdkActivity extends BaseActivity {
         // overlay.
         if (what == GET_CDK) {
             binding.mGetcdkProgress.setVisibility(View.GONE);
-            ToastDialogs.show(this, type.getMsg());
+            ModalDialogUtils.tip(this, type.getMsg());
             return;
         }
-        ToastUtil.show(type.getMsg());
+        ToastUtils.showShort(type.getMsg());
         hideLoading();
     }
 
-    static void onSiteClick(CdkActivity context, ClickEvent e) {
-        context.picker.show(context);
-        context.binding.mSite.setBackgroundResource(2131230829);
+    static void onSiteClick(CdkActivity context, Unit e) {
+        context.picker.showAtBottom(context);
+        context.binding.mSite.setBackgroundResource(DrawableRes.bg_f4f4f4_radius_5);
     }
 
-    static void onPasteClick(CdkActivity context, ClickEvent e) {
+    static void onPasteClick(CdkActivity context, Unit e) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         String text;
         if (clipboard == null || clipboard.getPrimaryClip() == null || !clipboard.hasPrimaryClip()
@@ -272,13 +275,13 @@ public class CdkActivity extends BaseActivity {
         context.binding.mCdk.setText(text.trim());
     }
 
-    static void onOnekeyHintClick(CdkActivity context, ClickEvent e) {
+    static void onOnekeyHintClick(CdkActivity context, Unit e) {
         // sameInfo is only set after a prefixed code lookup finds a same-account site.
         if (context.sameInfo != null) {
             View.OnClickListener left = v -> onOnekeyClick(context, v);
-            new ConfirmDialogBuilder(context, "提示"
+            new ModalDialog(context, "提示"
                     , "一键激活需要3-5秒，请勿重复点击激活哦！"
-                    , null, "我知道了", null, left, null, true, 1, true, null).show();
+                    , null, "我知道了", null, left, null, true, 1, true).show();
         }
     }
 
@@ -293,7 +296,7 @@ public class CdkActivity extends BaseActivity {
                         , context::onRxError))
                 .subscribe(onekeyResponse -> {
                     context.hideLoading();
-                    ToastDialogs.show(context, (String) onekeyResponse.data);
+                    ModalDialogUtils.tip(context, (String) onekeyResponse.data);
                     // One-key activation marks every listed code as used, not just one.
                     if (context.cdks != null && context.cdks.size() > 0) {
                         for (Cdk cdk : context.cdks) {
@@ -301,7 +304,7 @@ public class CdkActivity extends BaseActivity {
                         }
                     }
                 });
-        com.blankj.utilcode.util.j_2.a().h("activite", System.currentTimeMillis());
+        SPUtils.getInstance().put("activite", System.currentTimeMillis());
     }
 
     public List<Cdk> parseCdk(String cdk) {
@@ -350,9 +353,9 @@ public class CdkActivity extends BaseActivity {
     private void onBack() {
         View.OnClickListener right = v -> onExitClick(this, v);
         View.OnClickListener left = v -> onFinishClick(this, v);
-        new ConfirmDialogBuilder(this, "加入玩家群"
+        new ModalDialog(this, "加入玩家群"
                 , "游戏上新通知、组队打新游、攻略分享、问题反馈"
-                , null, "再看看", "加入玩家群", left, right, false, 2, true, null).show();
+                , null, "再看看", "加入玩家群", left, right, false, 2, true).show();
     }
 
     @Override
@@ -361,7 +364,7 @@ public class CdkActivity extends BaseActivity {
     }
 
     static void onExitClick(CdkActivity context, View v) {
-        ConfigRepository.getInstance().joinGroup(context);
+        ChannelManager.getManager().joinQQGroup(context);
         context.finish();
     }
 

@@ -20,8 +20,9 @@ import com.jalvitra.fy168.databinding.ActivityGamePhotosBinding;
 import com.jalvitra.fy168.views.items.GamePhotoItem;
 
 import app.base.BaseActivity;
-import listener.TextWatcherAdapter;
-import screen.FullScreenHelper;
+import widget.TextWatcherAdapter;
+import com.seldevel.autoclick.utils.StatusBarUtil;
+import app.base.DrawableRes;
 import app.dialog.DialogHelper;
 
 import java.util.ArrayList;
@@ -112,11 +113,11 @@ public class GamePhotosActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FullScreenHelper.setStatusBarColor(this, Color.BLACK);
+        StatusBarUtil.setStatusBarColor(this, Color.BLACK);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_game_photos);
         DialogHelper.Builder builder = DialogHelper.create(binding.mNavigator.getRoot());
         builder.title = "游戏截图";
-        builder.leftIconRes = 2131230993;
+        builder.leftIconRes = DrawableRes.icon_back;
         builder.left1Listener = this::onBackClicked;
         builder.apply();
         all = new ArrayList<>();

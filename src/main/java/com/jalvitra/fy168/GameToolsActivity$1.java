@@ -14,8 +14,8 @@ import java.util.concurrent.TimeUnit;
 
 import top.solrimex.library.request.bean.Tools;
 
-import dialog.ConfirmDialogBuilder;
-import recycler.ViewHolder;
+import com.solrimex.base.dialog.ModalDialog;
+import com.solrimex.base.recyclerview.base.ViewHolder;
 import app.util.AppUtils;
 
 class GameToolsActivity$1 extends CommonAdapter<Tools> {
@@ -34,9 +34,9 @@ class GameToolsActivity$1 extends CommonAdapter<Tools> {
         AppUtils.clicks(holder.convertView).throttleFirst(1, TimeUnit.SECONDS).subscribe(clickEvent -> {
             // The dialog warns about a browser download. item.url is opened through
             // AppUtils.openUri from the dialog's listener.
-            new ConfirmDialogBuilder(this$0, "提示", "即将跳转到浏览器下载", null,
+            new ModalDialog(this$0, "提示", "即将跳转到浏览器下载", null,
                     "我知道了", null, v -> AppUtils.openUri(this$0, item.url),
-                    null, true, 1, true, null).show();
+                    null, true, 1, true).show();
         });
     }
 

@@ -15,7 +15,8 @@ import com.jalrarix.arequest.utils.ARequestUtil;
 import com.jalvitra.fy168.databinding.ActivityGameToolsBinding;
 
 import app.base.BaseActivity;
-import screen.FullScreenHelper;
+import com.seldevel.autoclick.utils.StatusBarUtil;
+import app.base.DrawableRes;
 import app.dialog.DialogHelper;
 
 import top.solrimex.library.request.FyRequestService;
@@ -39,11 +40,11 @@ public class GameToolsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FullScreenHelper.setStatusBarColor(this, Color.BLACK);
+        StatusBarUtil.setStatusBarColor(this, Color.BLACK);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_game_tools);
         DialogHelper.Builder builder = DialogHelper.create(binding.mNavigator.getRoot());
         builder.title = "游戏工具";
-        builder.leftIconRes = 2131230993;
+        builder.leftIconRes = DrawableRes.icon_back;
         builder.left1Listener = this::onBackClicked;
         builder.apply();
         request();

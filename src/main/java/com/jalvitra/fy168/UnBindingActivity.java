@@ -29,21 +29,23 @@ import top.solrimex.library.request.bean.BindingInfo;
 import top.solrimex.library.request.bean.SiteInfo;
 
 import app.base.BaseActivity;
-import cache.CacheStrategy;
-import data.SiteManager;
-import dialog.ConfirmDialogBuilder;
-import dialog.ToastDialogs;
-import event.ClickEvent;
-import holder.ViewHolder;
+import android.content.Intent;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.seldevel.autoclick.utils.StatusBarUtil;
+import com.solrimex.base.dialog.ModalDialog;
+import com.solrimex.base.dialog.ModalDialogUtils;
+import com.solrimex.base.recyclerview.base.ViewHolder;
+import app.base.DrawableRes;
+import kotlin.Unit;
+import top.solrimex.library.site.SiteInfoManager;
 import app.dialog.DialogHelper;
-import options.ImageOptions;
-import site.SiteHandler;
+import app.site.SiteService;
 import app.site.SiteHandlerRegistry;
-import transform.RoundedCornersTransform;
-import util.FullScreenHelper;
-import util.ToastUtil;
 
-import static rx.ViewClicks.clicks;
+import static app.util.AppUtils.clicks;
 
 /**
  * Lists the binding records of one saved site and lets each be deleted. The list is paged, and
@@ -65,25 +67,25 @@ public class UnBindingActivity extends BaseActivity {
     public WheelPickerPopup picker;
 
     public static void start(Context context) {
-        android.support.v4.media.a_2.g(context, UnBindingActivity.class);
+        context.startActivity(new Intent(context, UnBindingActivity.class));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FullScreenHelper.setStatusBarColor(this, Color.BLACK);
+        StatusBarUtil.setStatusBarColor(this, Color.BLACK);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_unbnding);
         DialogHelper.Builder builder = DialogHelper.create(binding.mNavigator.getRoot());
         builder.title = "超级解绑";
-        builder.leftIconRes = 2131230993;
+        builder.leftIconRes = DrawableRes.icon_back;
         builder.left1Listener = this::finishOnClick;
         builder.apply();
         // With no sites the adapter is never attached, so the screen stays blank after the toast.
-        if (SiteManager.getInstance().getSites() == null) {
-            ToastUtil.show("当前无站点！");
+        if (SiteInfoManager.getInstance().getSites() == null) {
+            ToastUtils.showShort("当前无站点！");
             return;
         }
-        List<SiteInfo> siteInfos = SiteManager.getInstance().getSites();
+        List<SiteInfo> siteInfos = SiteInfoManager.getInstance().getSites();
         // With one site the picker is hidden and that site is selected at once. With several,
         // nothing loads until the user picks one.
         if (siteInfos.size() == 1) {
@@ -91,7 +93,7 @@ public class UnBindingActivity extends BaseActivity {
             onSelectSite(siteInfos.get(0));
         }else {
             picker = new WheelPickerPopup(this, siteInfos);
-            picker.listener = this::onSitePicked;
+            picker.listener = info -> onSitePicked((SiteInfo) info);
         }
         clicks(binding.mSite).throttleFirst(1, TimeUnit.SECONDS).
                 subscribe(this::showPickerOnClick);
@@ -103,8 +105,8 @@ public class UnBindingActivity extends BaseActivity {
             public void convert(ViewHolder holder, final BindingInfo item, int position) {
                 Glide.with(UnBindingActivity.this)
                         .load(item.img)
-                        .apply(ImageOptions.transformOf(new RoundedCornersTransform(10)))
-                        .diskCacheStrategy(CacheStrategy.DEFAULT)
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(10)))
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into(((ImageView) holder.getView(R.id.m_img)));
                 holder.setText(R.id.m_name, item.name);
                 holder.setText(R.id.m_uid, "授权信息：" + item.uid);
@@ -114,7 +116,7 @@ public class UnBindingActivity extends BaseActivity {
                         .subscribe(event -> deleteOnClick(item, event));
             }
 
-            private void deleteOnClick(BindingInfo info, ClickEvent event) throws Throwable {
+            private void deleteOnClick(BindingInfo info, Unit event) throws Throwable {
                 delBinding(info);
             }
         };
@@ -130,7 +132,7 @@ public class UnBindingActivity extends BaseActivity {
         onSelectSite(info);
     }
 
-    private void showPickerOnClick(ClickEvent event){
+    private void showPickerOnClick(Unit event){
         picker.showAtBottom(this);
     }
 
@@ -139,14 +141,14 @@ public class UnBindingActivity extends BaseActivity {
             // Without a positive channel there is no site page to offer, so only the message is
             // shown. Otherwise the dialog's second button opens the site's page.
             if (siteInfo == null || siteInfo.channel <= 0){
-                ToastDialogs.showToast(this, errorType.getMsg());
+                ModalDialogUtils.tip(this, errorType.getMsg());
                 return;
             }
             String msg = errorType.getMsg();
-            new ConfirmDialogBuilder(this, "提示", msg, null,
-                    "我知道了", "个人中心", null, this::openSiteWeb, true, 2, true, null).show();
+            new ModalDialog(this, "提示", msg, null,
+                    "我知道了", "个人中心", null, this::openSiteWeb, true, 2, true).show();
         }else {
-            ToastUtil.show(errorType.getMsg());
+            ToastUtils.showShort(errorType.getMsg());
         }
     }
 
@@ -175,24 +177,24 @@ public class UnBindingActivity extends BaseActivity {
         siteInfo = site;
         if (site != null && !site.isLoginEnable()){
             // 未保存站点账号密码时，提示先去保存
-            new ConfirmDialogBuilder(this, "提示", "正确的保存站点账号密码后，才可以查询开通信息！", null,
-                    "取消", "去保存", null, this::openSiteInfo, false, 2, true, null).show();
+            new ModalDialog(this, "提示", "正确的保存站点账号密码后，才可以查询开通信息！", null,
+                    "取消", "去保存", null, this::openSiteInfo, false, 2, true).show();
             return;
         }
         // siteInfo was assigned above, so this looks up the site just selected.
-        SiteHandler handler = SiteHandlerRegistry.getHandlerByChannel(siteInfo.channel);
+        SiteService handler = SiteHandlerRegistry.getHandlerByChannel(siteInfo.channel);
         if (handler == null){
-            ToastDialogs.showToast(this, "无该站点配置！请联系管理！");
+            ModalDialogUtils.tip(this, "无该站点配置！请联系管理！");
             return;
         }
-        ToastUtil.show("正在登录...");
+        ToastUtils.showShort("正在登录...");
         handler.loadCookies().subscribe(cookies -> handleLogin(site, cookies));
     }
 
     private void handleLogin(SiteInfo site, String cookie)throws Exception{
         if (TextUtils.isEmpty(cookie)){
-            new ConfirmDialogBuilder(this, "提示", "登录失败！！请确认账号密码无误！", null,
-                    "取消", "去修改", null, this::editSiteInfo, false, 2, true, null).show();
+            new ModalDialog(this, "提示", "登录失败！！请确认账号密码无误！", null,
+                    "取消", "去修改", null, this::editSiteInfo, false, 2, true).show();
         }else {
             // Reset before the first request so entries from the previously shown site are not
             // kept or appended to.
@@ -227,7 +229,7 @@ public class UnBindingActivity extends BaseActivity {
     private void openSiteWeb(View v){
         // Prefers the handler's base URL and falls back to the site's own link when no handler or
         // base URL exists.
-        SiteHandler handler = SiteHandlerRegistry.getHandlerByUrl(siteInfo.link);
+        SiteService handler = SiteHandlerRegistry.getHandlerByUrl(siteInfo.link);
         if (handler != null && !TextUtils.isEmpty(handler.getBaseUrl())){
             WebActivity.start(this, handler.getBaseUrl());
         }else {
@@ -247,7 +249,7 @@ public class UnBindingActivity extends BaseActivity {
      * are.
      */
     private void handleDeleted(BindingInfo info, BaseResponse response)throws Exception{
-        ToastUtil.show("操作成功");
+        ToastUtils.showShort("操作成功");
         bindingInfos.remove(info);
         binding.mList.getAdapter().notifyDataSetChanged();
     }

@@ -27,16 +27,17 @@ import top.solrimex.library.request.FyRequestService;
 import top.solrimex.library.request.bean.Video;
 
 import app.base.BaseActivity;
-import cache.CacheStrategy;
-import event.ClickEvent;
-import holder.ViewHolder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.blankj.utilcode.util.ToastUtils;
+import com.seldevel.autoclick.utils.StatusBarUtil;
+import com.solrimex.base.recyclerview.base.ViewHolder;
+import kotlin.Unit;
+import app.base.DrawableRes;
 import app.dialog.DialogHelper;
-import options.ImageOptions;
-import transform.RoundedCornersTransform;
-import util.FullScreenHelper;
-import util.ToastUtil;
 
-import static rx.ViewClicks.clicks;
+import static app.util.AppUtils.clicks;
 
 /**
  * This route path lets the screen be opened through ARouter as well as start().
@@ -49,21 +50,21 @@ public class VideosCourseActivity extends BaseActivity {
      * Both use radius 20: the first for the foreground image, the second for the background copy
      * of the same picture.
      */
-    public ImageOptions imgOption = ImageOptions.transformOf(new RoundedCornersTransform(20));
-    public ImageOptions bgOptions = new ImageOptions().initialize().transform(new GlideRoundTransform(20), true);
+    public RequestOptions imgOption = RequestOptions.bitmapTransform(new RoundedCorners(20));
+    public RequestOptions bgOptions = new RequestOptions().transform(new GlideRoundTransform(20));
 
     public static void start(Context context) {
-        android.support.v4.media.a_2.g(context, VideosCourseActivity.class);
+        context.startActivity(new Intent(context, VideosCourseActivity.class));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FullScreenHelper.setStatusBarColor(this, Color.BLACK);
+        StatusBarUtil.setStatusBarColor(this, Color.BLACK);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_videos_course);
         DialogHelper.Builder builder = DialogHelper.create(binding.mNavigator.getRoot());
         builder.title = "视频教程";
-        builder.leftIconRes = 2131230993;
+        builder.leftIconRes = DrawableRes.icon_back;
         builder.left1Listener = this::finishOnClick;
         builder.apply();
         request();
@@ -89,11 +90,11 @@ public class VideosCourseActivity extends BaseActivity {
             public void convert(ViewHolder holder, Video item, int position) {
                 Glide.with(holder.itemView).load(item.pic)
                         .apply(imgOption)
-                        .diskCacheStrategy(CacheStrategy.DEFAULT)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into((ImageView) holder.getView(R.id.m_img));
                 Glide.with(holder.itemView).load(item.pic)
                         .apply(bgOptions)
-                        .diskCacheStrategy(CacheStrategy.DEFAULT)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into((ImageView) holder.getView(R.id.m_bg));
                 holder.setText(R.id.m_title, item.title);
                 // The three-second throttle keeps a double tap from opening the video twice.
@@ -101,7 +102,7 @@ public class VideosCourseActivity extends BaseActivity {
                         .subscribe(event -> playDouyin(item, event));
             }
 
-            private void playDouyin(Video item, ClickEvent event) throws Throwable {
+            private void playDouyin(Video item, Unit event) throws Throwable {
                 Context context = VideosCourseActivity.this;
                 String id = item.douyinId;
                 boolean launchedDouYin = false;
@@ -131,7 +132,7 @@ public class VideosCourseActivity extends BaseActivity {
                 // video page for the same id in the in-app WebView route.
                 if (!launchedDouYin) {
                     ARouter.getInstance().build("/app/WebView")
-                            .withString("url", android.support.v4.media.a_2.f("https://www.douyin.com/video/")
+                            .withString("url", new StringBuilder("https://www.douyin.com/video/")
                                     .append(item.douyinId).toString())
                             .navigation();
                 }
@@ -147,7 +148,7 @@ public class VideosCourseActivity extends BaseActivity {
      * Every error gets the same toast, whatever the code, and the empty view replaces the list.
      */
     public void onRxError(int error_code, ErrorType errorType) {
-        ToastUtil.show("网络出错请稍后重试！");
+        ToastUtils.showShort("网络出错请稍后重试！");
         binding.mEmpty.setVisibility(View.VISIBLE);
     }
 }

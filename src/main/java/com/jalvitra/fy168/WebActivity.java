@@ -53,13 +53,18 @@ import app.brasaria.JsAlertHelper;
 import app.site.SiteHandlerRegistry;
 import app.site.SiteService;
 import app.util.AppUtils;
-import data.UrlTipRegistry;
-import data.ConfigRepository;
-import anim.AnimatorUtils;
-import event.ClickEvent;
-import dialog.ToastDialogs;
+import top.solrimex.library.channel.UrlTipUtils;
+import top.solrimex.library.channel.ChannelManager;
+import top.solrimex.library.channel.UrlReplaceUtils;
+import kotlin.Unit;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.seldevel.autoclick.utils.StatusBarUtil;
+import com.solrimex.base.dialog.ModalDialogUtils;
 import helper.FullScreenHelper;
-import helper.ToastUtil;
+import top.solrimex.library.request.bean.ViewHistory;
 import top.solrimex.library.request.bean.GamePhotoResp;
 import top.solrimex.library.request.bean.SsGame;
 import top.solrimex.library.request.bean.UrlReplace;
@@ -105,12 +110,13 @@ public class WebActivity extends BaseActivity {
             super.onPageFinished(view, url);
             //这个判断要根据跳转后的URL来设定的
             if (url.endsWith("/user/") ||url.contains("user.html")) {
-                // Posts DelayedActionRunnable kind 1 two seconds after a url ending in "/user/" or
+                // Injects the page-source script two seconds after a url ending in "/user/" or
                 // containing "user.html" finishes.
-                new Handler().postDelayed(new DelayedActionRunnable(view,1), 2000);
+                new Handler().postDelayed(() -> injectHtmlSource(view), 2000);
             }
 
             onPageFinish(url);
+            saveHistory(view.getTitle(), url);
         }
 
         @Override
@@ -133,7 +139,7 @@ public class WebActivity extends BaseActivity {
                 if (!redirected) {
                     // Only the first rule whose oldUrl occurs is applied, and replace() swaps
                     // every occurrence of it.
-                    List<UrlReplace> replaces = AnimatorUtils.urlReplaces;
+                    List<UrlReplace> replaces = UrlReplaceUtils.replaces;
                     if (replaces != null && replaces.size() != 0){
                         for (UrlReplace replace : replaces) {
                             if (url.contains(replace.oldUrl)) {
@@ -159,7 +165,7 @@ public class WebActivity extends BaseActivity {
                         // The confirm dialog is shown only while the activity is alive; otherwise
                         // the browser opens at once. Returning true cancels the in-WebView load.
                         if (ActivityUtils.isActivityAlive(WebActivity.this)) {
-                            ToastDialogs.showConfirm(WebActivity.this, "即将跳转浏览器继续哦", v1 -> AppUtils.openUri(WebActivity.this, target));
+                            ModalDialogUtils.confirm(WebActivity.this, "即将跳转浏览器继续哦", v1 -> AppUtils.openUri(WebActivity.this, target));
                         } else {
                             AppUtils.openUri(WebActivity.this, target);
                         }
@@ -176,7 +182,7 @@ public class WebActivity extends BaseActivity {
                         || originalUrl.contains("f.paosui.top")) {
                     String target = url;
                     if (ActivityUtils.isActivityAlive(WebActivity.this)) {
-                        ToastDialogs.showConfirm(WebActivity.this, "即将跳转浏览器继续哦", v -> AppUtils.openUri(WebActivity.this, target));
+                        ModalDialogUtils.confirm(WebActivity.this, "即将跳转浏览器继续哦", v -> AppUtils.openUri(WebActivity.this, target));
                     } else {
                         AppUtils.openUri(WebActivity.this, target);
                     }
@@ -186,7 +192,7 @@ public class WebActivity extends BaseActivity {
 
             // Customer-service links are handled by ConfigRepository instead of being loaded.
             if (originalUrl.contains("wpa.qq.com")) {
-                ConfigRepository.getInstance().openCustomerService(WebActivity.this);
+                ChannelManager.getManager().openQQ(WebActivity.this);
                 return true;
             }
 
@@ -208,6 +214,20 @@ public class WebActivity extends BaseActivity {
             handler.cancel();
         }
     };
+
+    /**
+     * Puts the page first in SP view_history (read by HistoryActivity), once per url.
+     */
+    final void saveHistory(String title, String url) {
+        List<ViewHistory> histories = new Gson().fromJson(SPUtils.getInstance().getString("view_history", "[]"),
+                new TypeToken<List<ViewHistory>>() {}.getType());
+        histories.removeIf(h -> url.equals(h.url));
+        ViewHistory history = new ViewHistory();
+        history.title = TextUtils.isEmpty(title) ? url : title;
+        history.url = url;
+        histories.add(0, history);
+        SPUtils.getInstance().put("view_history", new Gson().toJson(histories));
+    }
 
     public WebChromeClient webChromeClient = new WebChromeClient() {
 
@@ -247,7 +267,7 @@ public class WebActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        FullScreenHelper.immerse(this);
+        FullScreenHelper.apply(this);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_web);
 
@@ -257,28 +277,28 @@ public class WebActivity extends BaseActivity {
             url = intentUrl;
         }
 
-        // MultiCallbackHandler forwards popup item clicks to onMenuItemClick.
-        webMorePopup = new WebMorePopup(this, new MultiCallbackHandler(this));
+        // Popup item clicks go to onMenuItemClick.
+        webMorePopup = new WebMorePopup(this, position -> onMenuItemClick(this, position));
         addListener();
-        // A url with a site handler loads only after its cookies arrive; SwitchConsumer kind 2
-        // falls to the default branch, which is onCookieLoaded. Other urls load at once.
+        // A url with a site handler loads only after its cookies arrive (onCookieLoaded). Other
+        // urls load at once.
         SiteService handler = SiteHandlerRegistry.getHandlerByUrl(url);
         if (handler != null) {
-            handler.loadCookies().subscribe(new SwitchConsumer(this, 2));
+            handler.loadCookies().subscribe(cookie -> onCookieLoaded(this, cookie));
         } else {
             load(url);
         }
     }
 
     private void addListener() {
-        binding.mClose.setOnClickListener(new ActivityDispatchClickListener(this, 4));
-        binding.mInfo.setOnClickListener(new ActivityClickListener(this, 4));
+        binding.mClose.setOnClickListener(v -> onCloseClick(this, v));
+        binding.mInfo.setOnClickListener(v -> onInfoClick(this, v));
 
         // throttleFirst drops repeat taps within 2 seconds of the first.
         AppUtils.clicks(binding.mImgs).throttleFirst(2, TimeUnit.SECONDS)
-                .subscribe(new CdkOrWebResultConsumer(this, 1));
+                .subscribe(u -> onImgsClick(this, u));
         AppUtils.clicks(binding.mSs).throttleFirst(2, TimeUnit.SECONDS)
-                .subscribe(new ResultDispatchConsumer(this, 3));
+                .subscribe(u -> onSsClick(this, u));
     }
 
     /**
@@ -324,7 +344,7 @@ public class WebActivity extends BaseActivity {
         }
     }
 
-    private void openPhoto(ClickEvent clickEvent) throws Throwable {
+    private void openPhoto(Unit clickEvent) throws Throwable {
         if (photo != null) {
             PhotoActivity.start(this, photo);
         }
@@ -334,7 +354,7 @@ public class WebActivity extends BaseActivity {
      * The game is stored in ConfigHolder even for strategy games, but SenderActivity opens only
      * for non-strategy ones.
      */
-    private void openSender(ClickEvent clickEvent) throws Throwable {
+    private void openSender(Unit clickEvent) throws Throwable {
         if (game != null) {
             ConfigHolder.getInstance().ssGame = game;
             if (!game.strategy) {
@@ -380,14 +400,14 @@ public class WebActivity extends BaseActivity {
      * precedence over a detail match.
      */
     final void onPageFinish(String url){
-        List<UrlTip> urlTips = UrlTipRegistry.urlTips;
+        List<UrlTip> urlTips = UrlTipUtils.urlTips;
         if (urlTips != null && urlTips.size() != 0){
             if (!TextUtils.isEmpty(url)){
                 try {
                     // Errors from tip matching are swallowed, so game detection below still runs.
                     UrlTip first = (UrlTip) urlTips.stream().filter(new GameFilterPredicate(url, 4)).findFirst().orElse(null);
                     if (first != null && !TextUtils.isEmpty(first.content)){
-                        ToastDialogs.showTip(this, first.content);
+                        ModalDialogUtils.tip(this, first.content);
                     }
                 }catch (Exception e){
 
@@ -399,7 +419,7 @@ public class WebActivity extends BaseActivity {
         if (game != null) {
             binding.mSs.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(game.backTip)){
-                ToastDialogs.showTip(this, game.backTip);
+                ModalDialogUtils.tip(this, game.backTip);
             }
         } else {
             game = WebUtils.isDetail(url);
@@ -419,9 +439,9 @@ public class WebActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(game.detailTip) && ActivityUtils.getTopActivity() instanceof WebActivity){
                     try {
                         if (ActivityUtils.isActivityAlive(WebActivity.this)){
-                            ToastDialogs.showTip(this, game.detailTip);
+                            ModalDialogUtils.tip(this, game.detailTip);
                         }else {
-                            ToastUtil.show(game.detailTip);
+                            ToastUtils.showShort(game.detailTip);
                         }
                     }catch (Exception e){
 
@@ -479,7 +499,7 @@ public class WebActivity extends BaseActivity {
      */
     public static void start(Context context, String url) {
         if (TextUtils.isEmpty(url)) {
-            ToastUtil.show("无效地址！");
+            ToastUtils.showShort("无效地址！");
             return;
         }
         Intent intent = new Intent(context, WebActivity.class);
@@ -533,7 +553,7 @@ public class WebActivity extends BaseActivity {
         int ui = getWindow().getAttributes().flags;
         boolean isFull = (ui & WindowManager.LayoutParams.FLAG_FULLSCREEN) == 1024;
         if (isFull) {
-            FullScreenHelper.restore(this, -1);
+            StatusBarUtil.setStatusBarColor(this, -1);
             toggleFullScreen();
             binding.mMenuLayout.setVisibility(View.VISIBLE);
             return;
@@ -547,7 +567,7 @@ public class WebActivity extends BaseActivity {
         // Reads the orientation from current resources rather than from the passed config.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             //横竖屏判断 设置全屏隐藏状态栏
-            FullScreenHelper.immerse(this);
+            FullScreenHelper.apply(this);
             binding.mMenuLayout.setVisibility(View.GONE);
 
             toggleFullScreen();
@@ -582,7 +602,7 @@ public class WebActivity extends BaseActivity {
             case 1:
                 if (mAgentWeb != null) {
                     //进入全屏
-                    FullScreenHelper.immerse(this);
+                    FullScreenHelper.apply(this);
                     binding.mMenuLayout.setVisibility(View.GONE);
 
                     toggleFullScreen();
@@ -603,7 +623,7 @@ public class WebActivity extends BaseActivity {
      * Static bridges for the dispatcher classes. Checked exceptions from openSender and openPhoto
      * pass through unwrapped.
      */
-    public static void onSsClick(WebActivity activity, ClickEvent event) {
+    public static void onSsClick(WebActivity activity, Unit event) {
         try {
             activity.openSender(event);
         } catch (Throwable t) {
@@ -611,7 +631,7 @@ public class WebActivity extends BaseActivity {
         }
     }
 
-    public static void onImgsClick(WebActivity activity, ClickEvent event) {
+    public static void onImgsClick(WebActivity activity, Unit event) {
         try {
             activity.openPhoto(event);
         } catch (Throwable t) {

@@ -45,24 +45,31 @@ public class AppVersionUtils {
             }
             return;
         }
-        // A forced update has no later button and cannot be dismissed.
+        handleVersion(activity, version, version.descript);
+    }
+
+    /**
+     * Shows the update dialog with the given text; a forced update has no later button and
+     * cannot be dismissed.
+     */
+    public static Version handleVersion(Activity activity, Version version, String descript) {
         new ModalDialog.Builder()
                 .title("发现新版本")
-                .content(version.descript)
+                .content(descript)
                 .left(version.forceUpdate ? null : "以后再说")
                 .right("立即更新")
                 .leftClick(AppVersionUtils::onLaterClick)
                 .rightClick(view -> {
                     if (version.forceUpdate) {
-                        onForceUpdateClick(activity, response, view);
-                    } else {
-                        onUpdateConfirmClick(activity, response, view);
+                        ToastUtils.showShort("正在下载新版本，请稍后...");
                     }
+                    download(version);
                 })
                 .cancelable(!version.forceUpdate)
                 .light(ModalDialog.LightType.RIGHT)
                 .autoDismiss(!version.forceUpdate)
                 .build(activity).show();
+        return version;
     }
 
     public static void onUpdateConfirmClick(Activity activity, ObjResponse<Version> response, View view) {

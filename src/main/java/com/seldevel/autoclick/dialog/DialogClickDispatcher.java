@@ -84,7 +84,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 JsAlertHelper.onServiceClick((Context) this.target, view);
                 return;
             case 9:
-                MainFragment.onRegistClick((MainFragment) this.target, view);
+                MainFragment.openRegist((MainFragment) this.target, view);
                 return;
             case 10:
                 HistoryActivity.finishActivity((HistoryActivity) this.target, view);
@@ -95,9 +95,14 @@ public final class DialogClickDispatcher implements View.OnClickListener {
             case 12:
                 SuggestActivity.forwardBack((SuggestActivity) this.target, view);
                 return;
-            case 13:
-                PopupWheelPicker.confirmSelection((PopupWheelPicker) this.target, view);
+            case 13: {
+                PopupWheelPicker picker = (PopupWheelPicker) this.target;
+                picker.dismiss();
+                if (picker.onSelectedListener != null) {
+                    picker.onSelectedListener.onSelected(picker.mPicker.getData().get(picker.mPicker.getCurrentItemPosition()));
+                }
                 return;
+            }
             default:
                 ItemHomeGame.onGameClick((Game) this.target, view);
                 return;

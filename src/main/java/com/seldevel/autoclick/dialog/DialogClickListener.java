@@ -118,7 +118,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 AboutActivity.finishActivity((AboutActivity)target, view);
                 break;
             case 11:
-                PopupWheelPicker.dismissOnRootClick((PopupWheelPicker)target, view);
+                ((PopupWheelPicker)target).dismiss();
                 break;
             default:
                 // Ids above 11 all reach this case and need a WebMorePopup target.

@@ -61,7 +61,7 @@ public final class NavClickListener implements View.OnClickListener {
                 break;
             default:
                 // Ids above 6 all reach this case and need a PopupWheelPicker target.
-                PopupWheelPicker.dismissOnCancelClick((PopupWheelPicker)target, view);
+                ((PopupWheelPicker)target).dismiss();
                 break;
 
         }

@@ -5,8 +5,7 @@ import com.jalvitra.fy168.views.items.ItemSearchGame;
 
 import java.util.function.Predicate;
 
-import source.GameSource;
-import support.UrlTipMatcher;
+import app.site.SiteService;
 
 import top.solrimex.library.request.bean.Game;
 import top.solrimex.library.request.bean.GamePhotoResp;
@@ -15,7 +14,7 @@ import top.solrimex.library.request.bean.UrlTip;
 
 /**
  * kind fixes both the check and the casts: 0 is SsMainActivity with SsGame, 1 is SsGame with
- * Photo, 2 is GameSource with SsGame, 3 is Game with SsGame, and any other value is String with
+ * Photo, 2 is SiteService with SsGame, 3 is Game with SsGame, and any other value is String with
  * UrlTip. Wrong pairs throw ClassCastException.
  */
 public final class GameFilterPredicate implements Predicate {
@@ -26,9 +25,9 @@ public final class GameFilterPredicate implements Predicate {
         return switch (kind) {
             case 0 -> SsMainActivity.matchesKeyword((SsMainActivity) target, (SsGame) game);
             case 1 -> WebUtils.matchesPhotoGameId((SsGame) target, (GamePhotoResp.Photo) game);
-            case 2 -> WebUtils.sameChannel((GameSource) target, (SsGame) game);
+            case 2 -> WebUtils.sameChannel((SiteService) target, (SsGame) game);
             case 3 -> ItemSearchGame.matchesGameItem((Game) target, (SsGame) game);
-            default -> UrlTipMatcher.matches((String) target, (UrlTip) game);
+            default -> ((String) target).contains(((UrlTip) game).link);
         };
     }
 

@@ -18,10 +18,10 @@ import java.util.concurrent.TimeUnit;
 import top.solrimex.library.request.FyRequestService;
 import top.solrimex.library.request.bean.GameQa;
 
-import cache.DiskCacheStrategy;
-import holder.ViewHolder;
-import options.RequestOptions;
-import transform.TypeClickListener;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.solrimex.base.recyclerview.base.ViewHolder;
 
 /**
  * Adapter for the answers under one question, with avatar, text and like count.
@@ -40,7 +40,7 @@ class QaActivity$1$1
         final View likeView;
         Glide.with(helper.convertView).load(item.headimgurl).apply(
                 RequestOptions.bitmapTransform(
-                        new TypeClickListener(20))).diskCacheStrategy(
+                        new RoundedCorners(20))).diskCacheStrategy(
                 DiskCacheStrategy.ALL).into((ImageView) helper.getView(IdResources.m_img));
         helper.setText(IdResources.m_nickname, item.account);
         helper.setText(IdResources.m_content, item.content);

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 import top.solrimex.library.request.bean.GameQa;
 import top.solrimex.library.request.bean.GameQaResp;
 
-import holder.ViewHolder;
+import com.solrimex.base.recyclerview.base.ViewHolder;
 
 /**
  * Adapter for question rows. Each row nests its own adapter for the answers shown under it.

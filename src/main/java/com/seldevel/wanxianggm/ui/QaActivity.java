@@ -8,16 +8,20 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import app.base.BaseActivity;
 import app.base.DrawableRes;
 import app.config.LayoutResources;
 import app.dialog.DialogHelper;
 import app.util.AppUtils;
-import db.RoomManager;
+import top.solrimex.library.site.SiteInfoManager;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.seldevel.autoclick.dialog.DialogClickListener;
+import com.seldevel.autoclick.utils.StatusBarUtil;
+import com.solrimex.base.dialog.CommonDialog;
+import com.solrimex.base.dialog.ModalDialog;
 import com.google.gson.Gson;
 import com.seldevel.wanxianggm.databinding.ActivityQaBinding;
 import com.seldevel.wanxianggm.databinding.DialogQaBinding;
@@ -37,11 +41,6 @@ import top.solrimex.library.request.bean.GameQa;
 import top.solrimex.library.request.bean.GameQaResp;
 import top.solrimex.library.request.bean.SiteInfo;
 
-import dialog.BaseBindingDialog;
-import dialog.ConfirmDialogBuilder;
-
-import helper.FullScreenHelper;
-import helper.ToastUtil;
 
 /**
  * Lists the questions and answers of one game. Asking, answering and liking need a saved site
@@ -66,7 +65,7 @@ public class QaActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        FullScreenHelper.setStatusBarColor(this, Color.BLACK);
+        StatusBarUtil.setStatusBarColor(this, Color.BLACK);
         binding = DataBindingUtil.setContentView(this, LayoutResources.activity_qa);
         DialogHelper.Builder builder = DialogHelper.create(binding.mainNavigator.getRoot());
         builder.title = "游戏攻略";
@@ -98,7 +97,13 @@ public class QaActivity extends BaseActivity {
         binding.list.setAdapter(new QaActivity$1(this, this, LayoutResources.item_qa, data));
     }
 
+    // Only the user's own entries can be removed.
     final void deleteQa(GameQa item) {
+        checkUser().subscribe(ok -> {
+            if (ok && account.equals(item.account)) {
+                new ModalDialog(this, "提示", "确定删除这条内容吗？", null, "取消", "删除", null, v -> confirmDeleteQa(item, v), true, 2, true).show();
+            }
+        });
     }
 
     // Sends status 2 for the entry, then reloads the list
@@ -106,7 +111,7 @@ public class QaActivity extends BaseActivity {
         ARequest.create(FyRequestService.class).updateQa(gameQa.id, 2)
                 .compose(ARequestUtil.asyncInActivity(lifecycle()))
                 .subscribe(baseResponse -> {
-                    ToastUtil.show("操作成功");
+                    ToastUtils.showShort("操作成功");
                     request();
                 });
     }
@@ -131,8 +136,12 @@ public class QaActivity extends BaseActivity {
         showQaDialog(null);
     }
 
+    public static void openNewQaDialog(QaActivity activity, View view) {
+        activity.openNewQaDialog(view);
+    }
+
     public void onRxError(int requestId, ErrorType errorType) {
-        ToastUtil.show(errorType.getMsg());
+        ToastUtils.showShort(errorType.getMsg());
     }
 
     private void openSiteInfo(View view) {
@@ -147,10 +156,10 @@ public class QaActivity extends BaseActivity {
      * and emits true.
      */
     public io.reactivex.Observable<Boolean> checkUser() {
-        RoomManager roomManager = RoomManager.getInstance();
-        final List<SiteInfo> list = roomManager.getSiteInfos();
+        SiteInfoManager roomManager = SiteInfoManager.getInstance();
+        final List<SiteInfo> list = roomManager.getSites();
         if (list.size() == 0 || !list.get(0).isLoginEnable()) {
-            new ConfirmDialogBuilder(this, "提示", "您需要保存正确的账号密码后，才可以参与问答哦！", null, "稍后", "去保存", null, this::openSiteInfo, true, 2, true, null)
+            new ModalDialog(this, "提示", "您需要保存正确的账号密码后，才可以参与问答哦！", null, "稍后", "去保存", null, this::openSiteInfo, true, 2, true)
                     .show();
             return io.reactivex.Observable.just(false);
         }
@@ -173,7 +182,7 @@ public class QaActivity extends BaseActivity {
         String likesVal = SPUtils.getInstance(FILE_LIKES).getString(KEY_LIKES);
         try {
             Gson gson = new Gson();
-            likes = gson.fromJson(likesVal, new LikesTypeToken().type);
+            likes = gson.fromJson(likesVal, new LikesTypeToken().getType());
             if (likes == null) {
                 likes = new TreeSet<>();
             }
@@ -204,43 +213,67 @@ public class QaActivity extends BaseActivity {
                     }
 
                     if (answerQa == null) {
-                        new BaseBindingDialog(QaActivity.this, LayoutResources.dialog_qa) {
-                            @Override
-                            public void convert(ViewDataBinding dialogBinding) {
-                                DialogQaBinding binding = (DialogQaBinding) dialogBinding;
-                                binding.left.setOnClickListener(view -> dismiss());
-                                binding.content.setHint("请输入您的问题");
-                                // Taps within 3 seconds of an accepted tap are dropped, so a
-                                // double tap counts once.
-                                AppUtils.clicks(binding.right)
-                                        .throttleFirst(3, TimeUnit.SECONDS)
-                                        .subscribe(event -> {
-                                            String content = binding.content.getText().toString();
-                                            if (TextUtils.isEmpty(content)) {
-                                                ToastUtil.show("请输入您的问题");
-                                            }
-                                        });
-                            }
-                        }.show();
+                        new QaTipDialog(QaActivity.this).show();
                     } else {
-                        new BaseBindingDialog(QaActivity.this, LayoutResources.dialog_qa) {
-                            @Override
-                            public void convert(ViewDataBinding dialogBinding) {
-                                DialogQaBinding binding = (DialogQaBinding) dialogBinding;
-                                binding.title.setText(answerQa.content);
-                                binding.left.setOnClickListener(view -> dismiss());
-                                binding.content.setHint("请输入您的回答！");
-                                AppUtils.clicks(binding.right)
-                                        .throttleFirst(3, TimeUnit.SECONDS)
-                                        .subscribe(event -> {
-                                            String content = binding.content.getText().toString();
-                                            if (TextUtils.isEmpty(content)) {
-                                                ToastUtil.show("请输入您的回答");
-                                            }
-                                        });
-                            }
-                        }.show();
+                        new QaDialog(QaActivity.this, answerQa).show();
                     }
                 });
+    }
+
+    /** Dialog for a new question; the question goes up with no parent. */
+    public static final class QaTipDialog extends CommonDialog<DialogQaBinding> {
+        public QaTipDialog(QaActivity activity) {
+            super(activity, LayoutResources.dialog_qa);
+            DialogQaBinding binding = getBinding();
+            binding.left.setOnClickListener(new DialogClickListener(this, 3));
+            binding.content.setHint("请输入您的问题");
+            // Taps within 3 seconds of an accepted tap are dropped, so a double tap counts once.
+            AppUtils.clicks(binding.right)
+                    .throttleFirst(3, TimeUnit.SECONDS)
+                    .subscribe(event -> {
+                        String content = binding.content.getText().toString();
+                        if (TextUtils.isEmpty(content)) {
+                            ToastUtils.showShort("请输入您的问题");
+                            return;
+                        }
+                        GameQa question = new GameQa();
+                        question.account = activity.account;
+                        question.content = content;
+                        question.gameId = activity.gameId;
+                        ARequest.create(FyRequestService.class).addQa(question)
+                                .compose(ARequestUtil.asyncWithErrorInActivity(activity.lifecycle(), 1, new QaErrorListener(activity, 1)))
+                                .subscribe(response -> {
+                                    ToastUtils.showShort("提交成功");
+                                    dismiss();
+                                    activity.request();
+                                });
+                    });
+        }
+
+        @Override
+        public void convert(DialogQaBinding binding) {
+        }
+    }
+
+    /** Dialog answering the question qa, whose text is its title. */
+    public static final class QaDialog extends CommonDialog<DialogQaBinding> {
+        public final QaActivity this$0;
+        public final DialogQaBinding binding;
+
+        public QaDialog(QaActivity activity, GameQa qa) {
+            super(activity, LayoutResources.dialog_qa);
+            this$0 = activity;
+            binding = getBinding();
+            binding.title.setText(qa.content);
+            binding.left.setOnClickListener(new DialogClickListener(this, 2));
+            binding.content.setHint("请输入您的回答！");
+            AppUtils.clicks(binding.right)
+                    .throttleFirst(3, TimeUnit.SECONDS)
+                    .subscribe(new QaSubmitConsumer(this, binding, qa));
+        }
+
+        @Override
+        public void convert(DialogQaBinding binding) {
+        }
     }
 }

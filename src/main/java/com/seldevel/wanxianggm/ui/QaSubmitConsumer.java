@@ -2,8 +2,7 @@ package com.seldevel.wanxianggm.ui;
 
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.h_2;
-
+import com.blankj.utilcode.util.ToastUtils;
 import com.seldevel.wanxianggm.databinding.DialogQaBinding;
 import com.jalrarix.arequest.ARequest;
 import com.jalrarix.arequest.utils.ARequestUtil;
@@ -15,8 +14,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import top.solrimex.library.request.FyRequestService;
 import top.solrimex.library.request.bean.GameQa;
 
-import util.QaResultConsumer;
-import util.ToastUtil;
+import com.seldevel.wanxianggm.util.QaResultConsumer;
 
 /**
  * Checks the typed answer and, when it passes, posts it as a reply whose parent is the question
@@ -28,11 +26,11 @@ public final class QaSubmitConsumer implements Consumer {
 	public final GameQa qa;
 	@Override
 	public final void accept(Object obj) {
-        String content = h_2.a(binding.contentInput);
+        String content = binding.content.getText().toString();
         if (TextUtils.isEmpty(content)) {
-            ToastUtil.show("请输入您的回答！");
+            ToastUtils.showShort("请输入您的回答！");
         } else if (content.length() < 4) {
-            ToastUtil.show("回答太短！");
+            ToastUtils.showShort("回答太短！");
         } else {
             // The answer is posted as a child of the question it replies to
             GameQa reply = new GameQa();

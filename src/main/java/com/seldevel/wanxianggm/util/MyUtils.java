@@ -8,7 +8,7 @@ import android.util.Base64;
 
 import com.solrimex.base.utils.FyToastUtils;
 import com.google.gson.Gson;
-import com.seldevel.wanxianggm.SSManager;
+import app.config.ConfigHolder;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -93,7 +93,7 @@ public class MyUtils {
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap((Function<String, ObservableSource>) s -> Observable.just(s));
+                .flatMap((Function<String, ObservableSource<String>>) s -> Observable.just(s));
     }
 
     /**
@@ -129,7 +129,7 @@ public class MyUtils {
      * "u?sdk=YWJjOzc=\n".
      */
     public static String getUrl(String phoneInfo,RequestParam param){
-        String info = phoneInfo+";"+SSManager.getInstance().currentGame.gameId;
+        String info = phoneInfo+";"+ConfigHolder.getInstance().ssGame.gameId;
 
         String sdk = Base64.encodeToString(info.getBytes(),Base64.DEFAULT);
         return param.requestUrl+"?sdk="+sdk;

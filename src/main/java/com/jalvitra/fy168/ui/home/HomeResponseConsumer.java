@@ -2,7 +2,7 @@ package com.jalvitra.fy168.ui.home;
 
 import com.jalrarix.arequest.base.ListResponse;
 
-import event.GameListRefreshEvent;
+import top.solrimex.library.event.OnGameListUpdate;
 
 import io.reactivex.functions.Consumer;
 
@@ -33,7 +33,7 @@ public final class HomeResponseConsumer implements Consumer
       PhotoFragment.addFilteredPhoto((PhotoFragment)target, (GamePhotoResp.Photo)value);
       return;
     case 1:
-      MainFragment.onGameListRefresh((MainFragment)target, (GameListRefreshEvent)value);
+      MainFragment.onOnGameListUpdate((MainFragment)target, (OnGameListUpdate)value);
       return;
     case 0:
     }

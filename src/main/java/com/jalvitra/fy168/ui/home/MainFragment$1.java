@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-class MainFragment$1 implements TabLayout.d_2 {
+class MainFragment$1 implements TabLayout.OnTabSelectedListener {
    public final MainFragment mainFragment;
 
    public MainFragment$1(MainFragment fragment) {
@@ -19,20 +19,20 @@ class MainFragment$1 implements TabLayout.d_2 {
    }
 
    @Override
-   public void onTabReselected(TabLayout.g_2 tabs) {
+   public void onTabReselected(TabLayout.Tab tabs) {
 
    }
 
    @Override
-   public void onTabSelected(TabLayout.g_2 tabs) {
-      RecyclerView.m_2 layoutManager = mainFragment.binding.mGameList.getLayoutManager();
+   public void onTabSelected(TabLayout.Tab tabs) {
+      RecyclerView.LayoutManager layoutManager = mainFragment.binding.mGameList.getLayoutManager();
       if (layoutManager instanceof LinearLayoutManager) {
-         ((LinearLayoutManager)layoutManager).r(false);
+         ((LinearLayoutManager)layoutManager).setStackFromEnd(false);
       }
 
       // The text's selected state mirrors the tab and is cleared in onTabUnselected.
-      tabs.f.findViewById(R.id.m_text).setSelected(true);
-      List gameList = (List)tabs.a;
+      tabs.getCustomView().findViewById(R.id.m_text).setSelected(true);
+      List gameList = (List)tabs.getTag();
       mainFragment.updateGameList(gameList);
       // Stays true for 2 s after the latest selection. Disposing the previous timer means rapid
       // switches extend the window rather than an older timer ending it early.
@@ -42,15 +42,15 @@ class MainFragment$1 implements TabLayout.d_2 {
       }
 
       mainFragment.switchTabDisposable = Observable.timer(2L, TimeUnit.SECONDS)
-              .subscribe(this::onSwitchTimeout);
+              .subscribe(tick -> onSwitchTimeout(this, tick));
    }
 
    @Override
-   public void onTabUnselected(TabLayout.g_2 tabs) {
-      tabs.f.findViewById(R.id.m_text).setSelected(false);
+   public void onTabUnselected(TabLayout.Tab tabs) {
+      tabs.getCustomView().findViewById(R.id.m_text).setSelected(false);
    }
 
-   private void onSwitchTimeout(Long tick) {
-      mainFragment.isSwitchingTab = false;
+   public static void onSwitchTimeout(MainFragment$1 listener, Long tick) {
+      listener.mainFragment.isSwitchingTab = false;
    }
 }

@@ -8,8 +8,14 @@ import android.widget.ImageView;
 
 import app.util.AppUtils;
 
-import com.blankj.utilcode.util.j_2;
-import com.bumptech.glide.f_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.solrimex.base.dialog.ModalDialog;
+import com.solrimex.base.recyclerview.base.ViewHolder;
 import com.solrimex.base.recyclerview.CommonAdapter;
 import com.solrimex.base.rxbus.RxBus;
 import com.solrimex.base.rxbus.event.OnSiteUpdate;
@@ -17,21 +23,12 @@ import com.jalvitra.fy168.MyApplication;
 import com.jalvitra.fy168.R;
 import com.jalvitra.fy168.WebActivity;
 
-import site.SiteStore;
-
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import s1.l_2;
-
 import top.solrimex.library.request.bean.Game;
 import top.solrimex.library.request.bean.SiteInfo;
-
-import dialog.ConfirmDialogBuilder;
-
-import adapter.ItemViewHolder;
-
-import common.ToastUtil;
+import top.solrimex.library.site.SiteInfoManager;
 
 /**
  * One row per site. A tap opens its link, and a long press offers deletion.
@@ -45,7 +42,7 @@ class MainFragment$2 extends CommonAdapter<SiteInfo> {
    }
 
    @Override
-   public void convert(ItemViewHolder viewHolder, final SiteInfo info, int position) {
+   public void convert(ViewHolder viewHolder, final SiteInfo info, int position) {
       viewHolder.setText(R.id.m_name, info.name);
 
 
@@ -55,11 +52,11 @@ class MainFragment$2 extends CommonAdapter<SiteInfo> {
          ((ImageView)viewHolder.getView(R.id.m_img)).setImageResource(icon);
          viewHolder.setVisible(R.id.m_game_name, false);
       } else {
-         ((f_2)com.bumptech.glide.b_2.h(this.mainFragment.getActivity())
-                 .c(info.game.icon)
-                 .a(i2.f_2.s(new z1.t_2(30)))
-                 .e(l_2.a))
-                 .v((ImageView)viewHolder.getView(R.id.m_img));
+         Glide.with(this.mainFragment.getActivity())
+                 .load(info.game.icon)
+                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(30)))
+                 .diskCacheStrategy(DiskCacheStrategy.ALL)
+                 .into((ImageView)viewHolder.getView(R.id.m_img));
          viewHolder.setText(R.id.m_game_name, info.game.name);
       }
 
@@ -83,7 +80,7 @@ class MainFragment$2 extends CommonAdapter<SiteInfo> {
                  if (id > 0) {
                     Game gameItem = info.game;
                     if (gameItem != null) {
-                       j_2.a().i("new_game" + id, gameItem.icon);
+                       SPUtils.getInstance().put("new_game" + id, gameItem.icon);
                     }
                     viewHolder.setTextColor(R.id.m_game_name, Color.parseColor("#808080"));
                  }
@@ -98,8 +95,8 @@ class MainFragment$2 extends CommonAdapter<SiteInfo> {
                  }
 
                  String message  = "是否删除【" + info.name + "】?";
-                 ConfirmDialogBuilder confirmDialog = new ConfirmDialogBuilder(
-                         this.mainFragment.getActivity(), "提示", message, null, "取消", "确定", null, view -> deleteSite(info, view), true, 2, true, null);
+                 ModalDialog confirmDialog = new ModalDialog(
+                         this.mainFragment.getActivity(), "提示", message, null, "取消", "确定", null, new HomeClickHandler(info, 0), true, 2, true);
 
                  confirmDialog.show();
               });
@@ -109,10 +106,10 @@ class MainFragment$2 extends CommonAdapter<SiteInfo> {
     * Removes the site from the shared SiteStore and persists it before posting OnSiteUpdate, so
     * subscribers see the saved list.
     */
-   private static void deleteSite(SiteInfo info, View view) {
-      SiteStore.getInstance().sites.remove(info);
-      SiteStore.getInstance().save();
-      ToastUtil.showToast("删除成功");
+   public static void onDeleteClick(SiteInfo info, View view) {
+      SiteInfoManager.getInstance().sites.remove(info);
+      SiteInfoManager.getInstance().save();
+      ToastUtils.showShort("删除成功");
       RxBus.getDefault().post(new OnSiteUpdate());
    }
 }

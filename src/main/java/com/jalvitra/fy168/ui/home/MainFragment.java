@@ -184,6 +184,10 @@ public class MainFragment extends BaseFragment {
                 siteName.setTextColor(MainFragment.this.getResources().getColor(TAG_COLORS[index]));
                 siteUrl.setBackgroundResource(TAG_BGS[index]);
                 deleteView.setVisibility(item.custom ? View.VISIBLE : View.GONE);
+                // tap and delete as MainFragment$2 has them
+                holder.convertView.setOnClickListener(view -> WebActivity.start(getActivity(), item.link));
+                deleteView.setOnClickListener(view -> new ModalDialog(getActivity(), "提示", "是否删除【" + item.name + "】?",
+                        null, "取消", "确定", null, new HomeClickHandler(item, 0), true, 2, true).show());
             }
         });
     }
@@ -432,20 +436,7 @@ public class MainFragment extends BaseFragment {
     @Override
     public void addListener() {
         binding.mDownloadList.setOnClickListener(view -> openDownloadList(this, view));
-        binding.mTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-            @Override
-            public void onTabSelected(TabLayout.Tab tab) {
-                updateGameList((List<Game>) tab.getTag());
-            }
-
-            @Override
-            public void onTabUnselected(TabLayout.Tab tab) {
-            }
-
-            @Override
-            public void onTabReselected(TabLayout.Tab tab) {
-            }
-        });
+        binding.mTab.addOnTabSelectedListener(new MainFragment$1(this));
 
         // Checking a button sets showType, rebuilds the visible content and saves the mode. The
         // tab modes let the app bar scroll away, while the web mode pins it. The free mode leaves

@@ -1,11 +1,11 @@
 package com.jalvitra.fy168.ui.home;
 
-import callback.Callback;
+import com.tonyodev.fetch2core.Func;
 
 import com.tonyodev.fetch2.Download;
 import com.jalvitra.fy168.utils.download.DownloadManager;
 
-public final class MainFragmentCallback implements Callback
+public final class MainFragmentCallback implements Func
 {
   public final int id;
   public final Object target;
@@ -24,10 +24,10 @@ public final class MainFragmentCallback implements Callback
   {
     switch (id) {
     default:
-      DownloadManager.handleDownloadCallback((Callback)target, (Download)value);
+      DownloadManager.handleDownloadCallback((Func)target, (Download)value);
       return;
     case 0:
     }
-    MainFragment.disableLoadMoreAndNotify((MainFragment)target, (Integer)value);
+    MainFragment.onGameListUpdated((MainFragment)target, (Integer)value);
   }
 }

@@ -20,10 +20,10 @@ public final class MainFragmentClickListener implements View.OnClickListener
   {
     switch (id) {
     default:
-      MainFragment.onDownloadListClick(fragment, view);
+      MainFragment.openDownloadList(fragment, view);
       return;
     case 0:
     }
-    MainFragment.onSiteInfoClick(fragment, view);
+    MainFragment.openSiteInfo(fragment, view);
   }
 }

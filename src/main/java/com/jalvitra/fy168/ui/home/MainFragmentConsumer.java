@@ -24,10 +24,10 @@ public final class MainFragmentConsumer implements Consumer
   {
     switch (id) {
     default:
-      MainFragment.onSiteUpdated(fragment, (OnSiteUpdate)value);
+      MainFragment.onSiteUpdateEvent(fragment, (OnSiteUpdate)value);
       return;
     case 0:
     }
-    MainFragment.handleHomeResponse(fragment, (ObjResponse)value);
+    MainFragment.onHomeLoaded(fragment, (ObjResponse)value);
   }
 }

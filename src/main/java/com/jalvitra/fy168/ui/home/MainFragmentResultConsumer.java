@@ -26,13 +26,13 @@ public final class MainFragmentResultConsumer implements Consumer
   {
     switch (id) {
     default:
-      MainFragment.onDownloadUpdated(fragment, (Download)value);
+      MainFragment.onDownloadEvent(fragment, (Download)value);
       return;
     case 1:
-      MainFragment.handleBzGamesResponse(fragment, (ListResponse)value);
+      MainFragment.onBzGamesLoaded(fragment, (ListResponse)value);
       return;
     case 0:
     }
-    MainFragment.handleChannelConfig(fragment, (ChannelConfig)value);
+    MainFragment.onConfigLoaded(fragment, (ChannelConfig)value);
   }
 }

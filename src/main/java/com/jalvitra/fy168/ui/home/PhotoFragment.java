@@ -25,8 +25,8 @@ import com.jalvitra.fy168.databinding.FragmentPhotoBinding;
 import com.jalvitra.fy168.utils.download.DownloadManager;
 import com.jalvitra.fy168.utils.download.DownloadUpdater;
 import com.jalvitra.fy168.views.items.GamePhotoItem;
-import recycler.ViewHolder;
-import toast.ToastUtil;
+import com.solrimex.base.recyclerview.base.ViewHolder;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -116,7 +116,7 @@ public class PhotoFragment extends BaseFragment {
     }
 
     public void onRxError(int reqCode, ErrorType errorType) {
-        ToastUtil.show("网络出错请稍后重试！");
+        ToastUtils.showShort("网络出错请稍后重试！");
     }
 
     private void request() {
@@ -343,7 +343,7 @@ public class PhotoFragment extends BaseFragment {
 
     private void handleTypeFilterClick(View v) {
         if (typeNames == null || typeNames.size() == 0) {
-            ToastUtil.show("暂无类型");
+            ToastUtils.showShort("暂无类型");
             return;
         }
 
@@ -368,12 +368,12 @@ public class PhotoFragment extends BaseFragment {
         }
 
         typeNames = types.stream()
-                .map(PhotoFragment::typeNameOf)
+                .map(PhotoFragment::typeName)
                 .collect(Collectors.toList());
 
         // Categories are the distinct non-null cateName values of all photos.
         cateNames = gamePhoto.photos.stream()
-                .map(PhotoFragment::categoryNameOf)
+                .map(PhotoFragment::categoryName)
                 .filter(Objects::nonNull)
                 .distinct()
                 .collect(Collectors.toList());
@@ -443,6 +443,18 @@ public class PhotoFragment extends BaseFragment {
         }
     }
 
+    public static void onRootClick(PhotoFragment fragment, View v) {
+        fragment.handleRootClick(v);
+    }
+
+    public static void onTypeFilterClick(PhotoFragment fragment, View v) {
+        fragment.handleTypeFilterClick(v);
+    }
+
+    public static void addFilteredPhoto(PhotoFragment fragment, GamePhotoResp.Photo item) throws Exception {
+        fragment.appendFilteredPhoto(item);
+    }
+
     private boolean photoMatchesCategory(GamePhotoResp.Photo item) throws Exception {
         return selectedCategory.contains("全部") || selectedCategory.equals(item.cateName);
     }
@@ -494,7 +506,7 @@ public class PhotoFragment extends BaseFragment {
 
     private void handleCategoryFilterClick(View v) {
         if (cateNames == null || cateNames.size() == 0) {
-            ToastUtil.show("暂无分类");
+            ToastUtils.showShort("暂无分类");
             return;
         }
 
@@ -508,11 +520,11 @@ public class PhotoFragment extends BaseFragment {
         toggleFilterPanel();
     }
 
-    private static String typeNameOf(GamePhotoResp.PhotoType dataItem) {
+    public static String typeName(GamePhotoResp.PhotoType dataItem) {
         return dataItem.name;
     }
 
-    private static String categoryNameOf(GamePhotoResp.Photo dataItem) {
+    public static String categoryName(GamePhotoResp.Photo dataItem) {
         return dataItem.cateName;
     }
 }

@@ -11,7 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseFragment;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.solrimex.base.recyclerview.CommonAdapter;
 import com.jalrarix.arequest.ARequest;
 import com.jalrarix.arequest.base.ListResponse;
@@ -23,19 +26,9 @@ import com.jalvitra.fy168.databinding.FragmentVideoBinding;
 import com.jalvitra.fy168.utils.GlideRoundTransform;
 import com.jalvitra.fy168.utils.VideoUtils;
 
-import imagetransform.CornerTransform;
-
-import imaging.ImageOptions;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import player.VideoViewRegistry;
-
-import service.rxhandlers.RxErrorHandler;
-
-import toast.ToastUtil;
 
 import top.solrimex.library.request.FyRequestService;
 import top.solrimex.library.request.bean.Game;
@@ -44,7 +37,7 @@ import app.util.AppUtils;
 
 import app.videocache.CacheUtils;
 
-import viewholder.ViewHolder;
+import com.solrimex.base.recyclerview.base.ViewHolder;
 
 import xyz.doikki.videocontroller.StandardVideoController;
 import xyz.doikki.videocontroller.component.CompleteView;
@@ -54,6 +47,7 @@ import xyz.doikki.videocontroller.component.TitleView;
 import xyz.doikki.videocontroller.component.VodControlView;
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.player.VideoView;
+import xyz.doikki.videoplayer.player.VideoViewManager;
 
 /**
  * Feed of game videos that share one VideoView. The player moves into the container of the row
@@ -61,9 +55,9 @@ import xyz.doikki.videoplayer.player.VideoView;
  */
 public class VideoFragment extends BaseFragment {
     public static final String KEY_SHOWHEAD = "showHead";
-    public ImageOptions bgOptions = new ImageOptions().centerCrop().transform(new GlideRoundTransform(20), true);
+    public RequestOptions bgOptions = new RequestOptions().centerCrop().transform(new GlideRoundTransform(20));
     public FragmentVideoBinding binding;
-    public ImageOptions imgOption = ImageOptions.transformOf(new CornerTransform(20));
+    public RequestOptions imgOption = RequestOptions.bitmapTransform(new RoundedCorners(20));
     private LinearLayoutManager layoutManager;
     public CommonAdapter<Game> adapter;
     public VideoView mVideoView;
@@ -118,7 +112,7 @@ public class VideoFragment extends BaseFragment {
     private void request() {
         ARequest.create(FyRequestService.class)
                 .getBtVideo()
-                .compose(ARequestUtil.asyncWithErrorInFragment(lifecycle(), 1, new RxErrorHandler(this, 5)))
+                .compose(ARequestUtil.asyncWithErrorInFragment(lifecycle(), 1, this::onRxError))
                 .subscribe(new HomeResponseConsumer(this, 3));
     }
 
@@ -136,7 +130,7 @@ public class VideoFragment extends BaseFragment {
     }
 
     public void onRxError(int requestCode, ErrorType type) {
-        ToastUtil.show("网络出错请稍后重试！");
+        ToastUtils.showShort("网络出错请稍后重试！");
         binding.mEmpty.setVisibility(View.VISIBLE);
     }
 
@@ -144,7 +138,7 @@ public class VideoFragment extends BaseFragment {
         mVideoView = new VideoView(getActivity());
         // On idle the player leaves its row and mCurPos resets. Without this, startPlay would
         // return early for the same row and it could not be replayed.
-        mVideoView.setOnStateChangeListener(new BaseVideoView.b_2() {
+        mVideoView.setOnStateChangeListener(new BaseVideoView.SimpleOnStateChangeListener() {
             @Override
             public void onPlayStateChanged(int playState) {
                 if (playState == BaseVideoView.STATE_IDLE) {
@@ -156,15 +150,15 @@ public class VideoFragment extends BaseFragment {
         });
         mController = new StandardVideoController(getActivity());
         mErrorView = new ErrorView(getActivity());
-        mController.c(mErrorView);
+        mController.addControlComponent(mErrorView);
         mCompleteView = new CompleteView(getActivity());
-        mController.c(mCompleteView);
+        mController.addControlComponent(mCompleteView);
         mTitleView = new TitleView(getActivity());
-        mController.c(mTitleView);
+        mController.addControlComponent(mTitleView);
         VodControlView vodControlView = new VodControlView(getActivity());
         //隐藏全屏按钮
         vodControlView.findViewById(R.id.fullscreen).setVisibility(View.INVISIBLE);
-        mController.c(vodControlView);
+        mController.addControlComponent(vodControlView);
         mController.setEnableOrientation(false);
         mVideoView.setVideoController(mController); //设置控制器
     }
@@ -239,9 +233,9 @@ public class VideoFragment extends BaseFragment {
             @Override
             public void onChildViewDetachedFromWindow(View view) {
                 // Release only when this row's container holds the shared player as its first
-                // child and mVideoView.p is false. Rows without the player are ignored.
+                // child and it is not fullscreen. Rows without the player are ignored.
                 View childAt = ((FrameLayout) view.findViewById(R.id.m_container)).getChildAt(0);
-                if (childAt != null && childAt == mVideoView && !mVideoView.p) {
+                if (childAt != null && childAt == mVideoView && !mVideoView.isFullScreen()) {
                     releaseVideoView();
                 }
             }
@@ -270,7 +264,6 @@ public class VideoFragment extends BaseFragment {
         Game game = games.get(position);
         String proxyUrl = CacheUtils.getProxy(getActivity()).getProxyUrl(game.videoUrl);
         mVideoView.setUrl(proxyUrl); //设置视频地址
-        mVideoView.setUrl(game.videoUrl);
         mTitleView.setTitle(game.name);
 
         // If the row is not laid out, the URL is set but nothing starts, and mCurPos is not
@@ -280,29 +273,29 @@ public class VideoFragment extends BaseFragment {
         PrepareView prepareView = itemView.findViewById(R.id.m_preview);
         FrameLayout mContainer = (FrameLayout) itemView.findViewById(R.id.m_container);
         //把列表中预置的PrepareView添加到控制器中
-        mController.b(prepareView, true);
+        mController.addControlComponent(prepareView, true);
         //移除已在旧列表中添加的VideoView
         VideoUtils.removeViewFormParent(mVideoView);
         // Index 0 matches the getChildAt(0) check in the detach listener.
         mContainer.addView(mVideoView, 0);
         //以"list"为标签登记播放器，先释放之前登记的
-        VideoViewRegistry videoViewManager = getVideoViewManager();
-        // Only one player stays registered under "list". An earlier one gets l() and is removed
+        VideoViewManager videoViewManager = getVideoViewManager();
+        // Only one player stays registered under "list". An earlier one is released and removed
         // before this one is put.
-        VideoView previous = (VideoView) videoViewManager.views.get("list");
+        VideoView previous = videoViewManager.get("list");
         if (previous != null) {
-            previous.l();
-            videoViewManager.views.remove("list");
+            previous.release();
+            videoViewManager.remove("list");
         }
-        videoViewManager.views.put("list", mVideoView);
+        videoViewManager.add(mVideoView, "list");
         //开始播放
         mVideoView.start();
         // Set only after start, so an early return above leaves no row marked as playing.
         mCurPos = position;
     }
 
-    public VideoViewRegistry getVideoViewManager() {
-        return VideoViewRegistry.getInstance();
+    public VideoViewManager getVideoViewManager() {
+        return VideoViewManager.instance();
     }
 
     private void play(int position) {
@@ -311,7 +304,7 @@ public class VideoFragment extends BaseFragment {
 
     private void releaseVideoView() {
         // Clearing mCurPos lets the next startPlay skip a second release and start any row.
-        mVideoView.l();
+        mVideoView.release();
         mCurPos = -1;
     }
 }

@@ -6,7 +6,7 @@ import com.jalrarix.arequest.base.ObjResponse;
 import com.jalvitra.fy168.utils.AppVersionUtils;
 
 import app.base.BaseActivity;
-import config.ConfigRepository;
+import top.solrimex.library.channel.ChannelManager;
 
 /**
  * Selector 0 opens contact support and needs an AboutActivity with a ConfigRepository payload. Any
@@ -29,6 +29,6 @@ public final class ChoiceClickListener implements View.OnClickListener {
             AppVersionUtils.onForceUpdateClick(this.activity, (ObjResponse)this.payload, view);
             return;
         }
-        AboutActivity.contactSupport((AboutActivity)this.activity, (ConfigRepository)this.payload, view);
+        AboutActivity.contactSupport((AboutActivity)this.activity, (ChannelManager)this.payload, view);
     }
 }

@@ -2,7 +2,7 @@ package com.jalvitra.fy168.ui.setting;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
 /**
  * Selector 0 clears the cache, and any other value opens the suggestion form. Each emitted item is
@@ -20,9 +20,9 @@ public final class ClearSuggestConsumer implements Consumer {
     @Override
     public final void accept(Object view) {
         if (this.selector != 0) {
-            SettingActivity.forwardToSuggest(this.activity, (ClickEvent)view);
+            SettingActivity.forwardToSuggest(this.activity, (Unit)view);
             return;
         }
-        SettingActivity.forwardClearCache(this.activity, (ClickEvent)view);
+        SettingActivity.forwardClearCache(this.activity, (Unit)view);
     }
 }

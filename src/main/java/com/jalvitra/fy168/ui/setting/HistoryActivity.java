@@ -6,7 +6,9 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.j_2;
+import android.view.View;
+
+import com.blankj.utilcode.util.SPUtils;
 import com.solrimex.base.recyclerview.CommonAdapter;
 import com.google.gson.Gson;
 import com.jalvitra.fy168.R;
@@ -14,9 +16,10 @@ import com.jalvitra.fy168.databinding.ActivityHistoryBinding;
 
 import app.base.BaseActivity;
 import app.dialog.DialogHelper;
-import recycler.ViewHolder;
+import com.solrimex.base.recyclerview.base.ViewHolder;
+import com.google.gson.reflect.TypeToken;
+import app.base.DrawableRes;
 import app.script.ThemeHelper;
-import util.ViewHistoryTypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,8 +43,8 @@ public class HistoryActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_history);
         DialogHelper.Builder builder = new DialogHelper.Builder(findViewById(R.id.m_navigator));
         builder.title = "浏览历史";
-        builder.leftIcon = 2131230993;
-        builder.leftIcon1Listener = v -> finish();
+        builder.leftIconRes = DrawableRes.icon_back;
+        builder.left1Listener = v -> finishActivity(this, v);
         builder.apply();
 
         // The adapter holds this exact list instance. onResume must clear and refill it rather
@@ -60,15 +63,19 @@ public class HistoryActivity extends BaseActivity {
         super.onResume();
         // History is reloaded on every resume, so entries recorded elsewhere show up when the user
         // returns to this screen.
-        String json = j_2.a().e("view_history");
+        String json = SPUtils.getInstance().getString("view_history", "[]");
         List<ViewHistory> historys;
         try {
-            historys = new Gson().fromJson(json, new ViewHistoryTypeToken().getType());
+            historys = new Gson().fromJson(json, new TypeToken<List<ViewHistory>>() {}.getType());
         } catch (Exception e) {
             historys = new ArrayList<>();
         }
         hisotries.clear();
         hisotries.addAll(historys);
         binding.mList.getAdapter().notifyDataSetChanged();
+    }
+
+    public static void finishActivity(HistoryActivity activity, View view) {
+        activity.finish();
     }
 }

@@ -2,7 +2,7 @@ package com.jalvitra.fy168.ui.setting;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
 /**
  * Selector 0 opens the permission screen, and any other value opens the about screen. Each emitted
@@ -20,9 +20,9 @@ public final class PermissionAboutConsumer implements Consumer {
     @Override
     public final void accept(Object view) {
         if (this.selector != 0) {
-            SettingActivity.forwardToAbout(this.activity, (ClickEvent)view);
+            SettingActivity.forwardToAbout(this.activity, (Unit)view);
             return;
         }
-        SettingActivity.forwardToPermission(this.activity, (ClickEvent)view);
+        SettingActivity.forwardToPermission(this.activity, (Unit)view);
     }
 }

@@ -22,11 +22,12 @@ import com.jalvitra.fy168.R;
 import com.jalvitra.fy168.databinding.ActivityPermissionBinding;
 
 import app.base.BaseActivity;
-import compat.NotificationHelper;
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationManagerCompat;
+import app.base.DrawableRes;
 import app.dialog.DialogHelper;
-import recycler.ViewHolder;
-import screen.FullScreenHelper;
+import com.solrimex.base.recyclerview.base.ViewHolder;
+import com.seldevel.autoclick.utils.StatusBarUtil;
 import util.PermissionUtils;
 
 import java.util.ArrayList;
@@ -51,13 +52,13 @@ public class PermissionActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        FullScreenHelper.setStatusBarColor(this, Color.BLACK);
+        StatusBarUtil.setStatusBarColor(this, Color.BLACK);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_permission);
         DialogHelper.Builder builder =
                 DialogHelper.create(binding.mNavigator.getRoot());
         builder.title = "权限管理";
-        builder.leftIcon = 2131230993;
-        builder.leftIcon1Listener = v -> finish();
+        builder.leftIconRes = DrawableRes.icon_back;
+        builder.left1Listener = v -> finishActivity(this, v);
         builder.apply();
 
         initItems();
@@ -95,6 +96,10 @@ public class PermissionActivity extends BaseActivity {
         binding.mList.getAdapter().notifyDataSetChanged();
     }
 
+    public static void finishActivity(PermissionActivity activity, View view) {
+        activity.finish();
+    }
+
     /**
      * These ids must match the cases in isOpen and open, and the ids passed under KEY. An unknown
      * id shows as never granted and does nothing when tapped.
@@ -115,13 +120,13 @@ public class PermissionActivity extends BaseActivity {
             case 1:
                 return PermissionUtils.isStorageGranted(this);
             case 2:
-                return new NotificationHelper(this).manager.areNotificationsEnabled();
+                return NotificationManagerCompat.from(this).areNotificationsEnabled();
             case 3:
                 return PermissionUtils.isInstallAllowed(this);
             case 4:
                 return Settings.canDrawOverlays(this);
             case 5:
-                if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getRestrictBackgroundStatus() == ConnectivityManager.RESTRICT_BACKGROUND_STATUS_ENABLED)) {
+                if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getRestrictBackgroundStatus() != ConnectivityManager.RESTRICT_BACKGROUND_STATUS_ENABLED)) {
                     return true;
                 } else {
                     return false;
@@ -154,7 +159,7 @@ public class PermissionActivity extends BaseActivity {
                 // From Android 11 (R) on, nothing is requested here, so tapping this switch has no
                 // effect.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                    PermissionRequester.requestPermissions(this, new String[]{
+                    ActivityCompat.requestPermissions(this, new String[]{
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE}, 1001);
                 }

@@ -11,9 +11,11 @@ import android.webkit.CookieManager;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.m_2;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
+import com.seldevel.autoclick.utils.StatusBarUtil;
 import com.seldevel.autoclick.dialog.DialogClickDispatcher;
 import com.seldevel.wanxianggm.ui.user.SiteInfoActivity;
 import com.jalrarix.arequest.error.ErrorType;
@@ -23,13 +25,12 @@ import com.jalvitra.fy168.utils.AppVersionUtils;
 import com.jalvitra.fy168.utils.HttpCacheUtil;
 
 import app.base.BaseActivity;
+import app.base.DrawableRes;
 import cache.SessionCache;
-import config.ConfigRepository;
+import top.solrimex.library.channel.ChannelManager;
 import app.dialog.DialogHelper;
-import event.ClickEvent;
-import site.SiteRepository;
-import toast.FullScreenHelper;
-import toast.ToastUtil;
+import kotlin.Unit;
+import top.solrimex.library.site.SiteInfoManager;
 import app.util.AppUtils;
 
 import java.io.File;
@@ -37,11 +38,7 @@ import java.io.IOException;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import l6.c_2;
-
-import n6.e_2;
-
-import s6.a_2;
+import okhttp3.Cache;
 
 /**
  * Settings screen. Each row is wired to one of four consumer classes. The selector (0 or 1) passed
@@ -52,13 +49,13 @@ public class SettingActivity extends BaseActivity {
     public ActivitySettingBinding binding;
 
     public static void start(Context context) {
-        android.support.v4.media.a_2.g(context, SettingActivity.class);
+        context.startActivity(new android.content.Intent(context, SettingActivity.class));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FullScreenHelper.setStatusBarColor(this, Color.BLACK);
+        StatusBarUtil.setStatusBarColor(this, Color.BLACK);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_setting);
         initViews();
         addListener();
@@ -69,7 +66,7 @@ public class SettingActivity extends BaseActivity {
         super.onResume();
         // Set in onResume, not onCreate, so the count is fresh after returning from a screen
         // opened here.
-        binding.mSiteNum.setText(SiteRepository.getInstance().getSites().size() + "");
+        binding.mSiteNum.setText(SiteInfoManager.getInstance().getSites().size() + "");
     }
 
     /**
@@ -106,17 +103,17 @@ public class SettingActivity extends BaseActivity {
     private void initViews() {
         DialogHelper.Builder builder = DialogHelper.create(binding.mNavigator.getRoot());
         builder.title = "设置";
-        builder.leftImgRes = 2131230993;
-        builder.leftClickListener = new DialogClickDispatcher(this, 11);
+        builder.leftIconRes = DrawableRes.icon_back;
+        builder.left1Listener = new DialogClickDispatcher(this, 11);
         builder.apply();
 
         // versionName stays "" if the check on packageName fails or the lookup throws. The label
         // then shows empty text.
-        String packageName = m_2.a().getPackageName();
+        String packageName = Utils.getApp().getPackageName();
         String versionName = "";
-        if (!o_2.a(packageName)) {
+        if (!StringUtils.isSpace(packageName)) {
             try {
-                PackageInfo packageInfo = m_2.a().getPackageManager().getPackageInfo(packageName, 0);
+                PackageInfo packageInfo = Utils.getApp().getPackageManager().getPackageInfo(packageName, 0);
                 if (packageInfo != null) {
                     versionName = packageInfo.versionName;
                 }
@@ -135,7 +132,7 @@ public class SettingActivity extends BaseActivity {
         if (dir == null) {
             fileSize = 0L;
         } else if (dir.isDirectory()) {
-            fileSize = f_2.b(dir);
+            fileSize = FileUtils.getLength(dir);
         } else if (dir.exists() && dir.isFile()) {
             fileSize = dir.length();
         } else {
@@ -178,7 +175,7 @@ public class SettingActivity extends BaseActivity {
         File dir = getFilesDir();
         if (dir != null) {
             if (dir.isDirectory()) {
-                f_2.a(dir);
+                FileUtils.delete(dir);
             } else if (dir.exists() && dir.isFile()) {
                 dir.delete();
             }
@@ -189,13 +186,11 @@ public class SettingActivity extends BaseActivity {
         //http 缓存
         final File httpCacheDir = new File(getCacheDir() ,"HttpCache");
         // 10485760 is 10 × 1024 × 1024.
-        c_2 cache = new c_2(httpCacheDir , 10485760);
+        Cache cache = new Cache(httpCacheDir , 10485760);
         // An IOException here is only logged. The session and cookie steps below still run.
         try {
             // 关闭磁盘缓存后删除其目录下的内容
-            e_2 diskCache = cache.b;
-            diskCache.close();
-            ((a_2.a) diskCache.a).b(diskCache.b);
+            cache.delete();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -212,47 +207,47 @@ public class SettingActivity extends BaseActivity {
         // Only errors with tag 2 and a non-null type reach the user as a toast. All others are
         // dropped silently.
         if (tag == 2 && errorType != null) {
-            ToastUtil.show(errorType.getMsg());
+            ToastUtils.showShort(errorType.getMsg());
         }
     }
 
     //站点信息
-    private void openSiteInfo(ClickEvent view) {
+    private void openSiteInfo(Unit view) {
         SiteInfoActivity.start(this);
     }
 
     //权限申请
-    private void openPermission(ClickEvent view) {
+    private void openPermission(Unit view) {
         PermissionActivity.start(this);
     }
 
     //检测更新
-    private void checkVersion(ClickEvent d) {
+    private void checkVersion(Unit d) {
         AppVersionUtils.checkVersion(this , true);
     }
 
     //清理缓存
-    private void onClearCache(ClickEvent d) {
+    private void onClearCache(Unit d) {
         clearCache();
     }
 
     //加入群聊
-    private void joinQqGroup(ClickEvent d) {
-        ConfigRepository.getInstance().joinQqGroup(this);
+    private void joinQqGroup(Unit d) {
+        ChannelManager.getManager().joinQQGroup(this);
     }
 
     //关于我们
-    private void openAbout(ClickEvent d) {
+    private void openAbout(Unit d) {
         AboutActivity.start(this);
     }
 
     //历史版本
-    private void openHistory(ClickEvent d) {
+    private void openHistory(Unit d) {
         HistoryActivity.start(this);
     }
 
     //意见建议
-    private void openSuggest(ClickEvent d) {
+    private void openSuggest(Unit d) {
         SuggestActivity.start(this);
     }
 
@@ -262,39 +257,39 @@ public class SettingActivity extends BaseActivity {
     }
 
     // 供点击分发类调用
-    public static void forwardToSuggest(SettingActivity activity, ClickEvent event) {
+    public static void forwardToSuggest(SettingActivity activity, Unit event) {
         activity.openSuggest(event);
     }
 
-    public static void forwardToPermission(SettingActivity activity, ClickEvent event) {
+    public static void forwardToPermission(SettingActivity activity, Unit event) {
         activity.openPermission(event);
     }
 
-    public static void forwardToHistory(SettingActivity activity, ClickEvent event) {
+    public static void forwardToHistory(SettingActivity activity, Unit event) {
         activity.openHistory(event);
     }
 
-    public static void forwardClose(SettingActivity activity, View view) {
+    public static void forwardFinish(SettingActivity activity, View view) {
         activity.closeFromNavigator(view);
     }
 
-    public static void forwardToSiteInfo(SettingActivity activity, ClickEvent event) {
+    public static void forwardToSiteInfo(SettingActivity activity, Unit event) {
         activity.openSiteInfo(event);
     }
 
-    public static void forwardToAbout(SettingActivity activity, ClickEvent event) {
+    public static void forwardToAbout(SettingActivity activity, Unit event) {
         activity.openAbout(event);
     }
 
-    public static void forwardClearCache(SettingActivity activity, ClickEvent event) {
+    public static void forwardClearCache(SettingActivity activity, Unit event) {
         activity.onClearCache(event);
     }
 
-    public static void forwardQqGroup(SettingActivity activity, ClickEvent event) {
+    public static void forwardQqGroup(SettingActivity activity, Unit event) {
         activity.joinQqGroup(event);
     }
 
-    public static void forwardCheckVersion(SettingActivity activity, ClickEvent event) {
+    public static void forwardCheckVersion(SettingActivity activity, Unit event) {
         activity.checkVersion(event);
     }
 

@@ -2,7 +2,7 @@ package com.jalvitra.fy168.ui.setting;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
 /**
  * Selector 0 opens site info, and any other value runs the group-join action. Each emitted item is
@@ -20,9 +20,9 @@ public final class SiteInfoConsumer implements Consumer {
     @Override
     public final void accept(Object view) {
         if (this.selector != 0) {
-            SettingActivity.forwardQqGroup(this.activity, (ClickEvent)view);
+            SettingActivity.forwardQqGroup(this.activity, (Unit)view);
             return;
         }
-        SettingActivity.forwardToSiteInfo(this.activity, (ClickEvent)view);
+        SettingActivity.forwardToSiteInfo(this.activity, (Unit)view);
     }
 }

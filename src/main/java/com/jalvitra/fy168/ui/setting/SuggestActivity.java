@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.widget.h_2;
 import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -20,12 +19,13 @@ import com.jalrarix.arequest.utils.ARequestUtil;
 import com.jalvitra.fy168.R;
 import com.jalvitra.fy168.databinding.ActivitySuggestBinding;
 
-import alert.ToastDialogs;
+import com.blankj.utilcode.util.ToastUtils;
+import com.seldevel.autoclick.utils.StatusBarUtil;
+import com.solrimex.base.dialog.ModalDialogUtils;
 import app.base.BaseActivity;
 import app.dialog.DialogHelper;
-import event.ClickEvent;
-import toast.FullScreenHelper;
-import toast.ToastUtil;
+import app.base.DrawableRes;
+import kotlin.Unit;
 import app.util.AppUtils;
 
 import java.util.concurrent.TimeUnit;
@@ -33,7 +33,6 @@ import java.util.concurrent.TimeUnit;
 import top.solrimex.library.request.FyRequestService;
 
 import service.rxhandlers.ErrorDispatchListener;
-import service.rxhandlers.ResponseConsumer;
 
 @Route(
         path = "/app/suggest"
@@ -44,13 +43,13 @@ public class SuggestActivity extends BaseActivity {
 
 
     public static void start(Context context) {
-        android.support.v4.media.a_2.g(context, SuggestActivity.class);
+        context.startActivity(new android.content.Intent(context, SuggestActivity.class));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FullScreenHelper.setStatusBarColor(this, Color.BLACK);
+        StatusBarUtil.setStatusBarColor(this, Color.BLACK);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_suggest);
         initViews();
         addListener();
@@ -67,25 +66,25 @@ public class SuggestActivity extends BaseActivity {
     private void initViews() {
         DialogHelper.Builder builder = DialogHelper.create(binding.mNavigator.getRoot());
         builder.title = "意见建议";
-        builder.leftImgRes = 2131230993;
-        builder.leftClickListener = new DialogClickDispatcher(this, 12);
+        builder.leftIconRes = DrawableRes.icon_back;
+        builder.left1Listener = new DialogClickDispatcher(this, 12);
         builder.apply();
     }
 
     //点击提交
-    private void submitSuggestion(ClickEvent d) {
-        String suggest = h_2.a(binding.mEdit);
+    private void submitSuggestion(Unit d) {
+        String suggest = binding.mEdit.getText().toString().trim();
         // The contact field is not checked, so an empty value is sent as read.
-        String phone = h_2.a(binding.mContact);
+        String phone = binding.mContact.getText().toString().trim();
         if (TextUtils.isEmpty(suggest)) {
-            ToastUtil.show("请输入您的意见建议哦！");
+            ToastUtils.showShort("请输入您的意见建议哦！");
         } else if (suggest.length() <= 6) {//开启了对话框
             onSubmit();
         } else {
             showLoading("正在提交！");
             ARequest.create(FyRequestService.class).addSuggest(suggest, phone)
                     .compose(ARequestUtil.asyncWithErrorInActivity(lifecycle(), 1, new ErrorDispatchListener(this, 6)))
-                    .subscribe(new ResponseConsumer(this, 7));
+                    .subscribe(this::onSubmitResponse);
         }
     }
 
@@ -117,7 +116,7 @@ public class SuggestActivity extends BaseActivity {
     }
 
     private void onSubmit() {
-        ToastDialogs.show(this ,"已提交，感谢您的建议~" , new ActivityClickListener(this, 12));
+        ModalDialogUtils.tip(this ,"已提交，感谢您的建议~" , new ActivityClickListener(this, 12));
     }
 
     // 供回调分发类调用
@@ -125,15 +124,15 @@ public class SuggestActivity extends BaseActivity {
         activity.onSubmitResponse(response);
     }
 
-    public static void forwardCloseAfterSubmit(SuggestActivity activity, View view) {
+    public static void forwardFinishFromDialog(SuggestActivity activity, View view) {
         activity.closeAfterSubmit(view);
     }
 
-    public static void forwardCloseFromDialog(SuggestActivity activity, View view) {
+    public static void forwardBack(SuggestActivity activity, View view) {
         activity.closeFromDialog(view);
     }
 
-    public static void forwardSubmitSuggestion(SuggestActivity activity, ClickEvent event) {
+    public static void forwardSubmit(SuggestActivity activity, Unit event) {
         activity.submitSuggestion(event);
     }
 

@@ -7,7 +7,6 @@ import com.jalrarix.arequest.base.ObjResponse;
 import com.jalvitra.fy168.utils.AppVersionUtils;
 import com.jalvitra.fy168.utils.router.MenuRouter;
 
-import app.banner.SparseViewHolder;
 import app.base.BaseActivity;
 
 import top.solrimex.library.request.bean.ChannelConfig;
@@ -44,9 +43,5 @@ public final class SwitchClickListener implements View.OnClickListener {
                 MenuRouter.onFreeCdkClick((String)this.target, (Context)this.payload, view);
                 return;
         }
-        // Any selector outside 0–3 lands here, so target must then be the bannerview type.
-        com.zhpan.bannerview.a_2.a((com.zhpan.bannerview.a_2)this.target,
-                (SparseViewHolder)this.payload,
-                view);
     }
 }

@@ -2,7 +2,7 @@ package com.jalvitra.fy168.ui.setting;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
 /**
  * Selector 0 checks for an update, and any other value opens the version history. Each emitted
@@ -20,9 +20,9 @@ public final class VersionHistoryConsumer implements Consumer {
     @Override
     public final void accept(Object view) {
         if (this.selector != 0) {
-            SettingActivity.forwardToHistory(this.activity, (ClickEvent)view);
+            SettingActivity.forwardToHistory(this.activity, (Unit)view);
             return;
         }
-        SettingActivity.forwardCheckVersion(this.activity, (ClickEvent)view);
+        SettingActivity.forwardCheckVersion(this.activity, (Unit)view);
     }
 }

@@ -6,13 +6,14 @@ import android.view.View;
 import com.jalvitra.fy168.views.popup.WebMorePopup;
 
 /**
- * Kind 0 routes to MenuRouter.onRefreshClick. Any other value opens the WebMorePopup.
+ * Kind 0 routes to MenuRouter.onRefreshClick with a Context. Any other value dismisses the
+ * WebMorePopup given as target.
  */
 public final class MenuClickListener implements View.OnClickListener {
     public final int kind;
-    public final Context context;
+    public final Object context;
 
-    public MenuClickListener(Context context, int i) {
+    public MenuClickListener(Object context, int i) {
         this.kind = i;
         this.context = context;
     }
@@ -21,10 +22,10 @@ public final class MenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                MenuRouter.onRefreshClick(context, view);
+                MenuRouter.onRefreshClick((Context) context, view);
                 return;
             default:
-                WebMorePopup.onMoreClick(context, view);
+                WebMorePopup.handleClick((WebMorePopup) context, view);
                 return;
         }
     }

@@ -23,25 +23,22 @@ import com.jalvitra.fy168.RegistActivity;
 import com.jalvitra.fy168.UnBindingActivity;
 import com.jalvitra.fy168.WebActivity;
 import com.jalvitra.fy168.ui.setting.SwitchClickListener;
+import com.blankj.utilcode.util.ToastUtils;
+import com.seldevel.wanxianggm.util.MyUtils;
+import com.solrimex.base.dialog.ModalDialog;
+import com.solrimex.base.dialog.ModalDialogUtils;
 
 import app.action.ActionType;
-import helper.ClipboardUtils;
-import helper.ContactClickListener;
 import app.brasaria.MenuTextActionListener;
 import app.brasaria.MenuTextClickListener;
 import app.util.AppUtils;
 
-import repository.ConfigRepository;
-
+import common.DelayedRetryAction;
+import top.solrimex.library.channel.ChannelManager;
 import top.solrimex.library.request.FyRequestService;
 import top.solrimex.library.request.bean.AppMenu;
 import top.solrimex.library.request.bean.Channel;
 
-import dialog.ConfirmDialogBuilder;
-import dialog.ToastDialogs;
-
-import util.DelayedRetryAction;
-import util.ToastUtil;
 
 /**
  * Dispatches AppMenu router codes and exposes static entry points for the click listener classes.
@@ -50,18 +47,18 @@ public class MenuRouter {
 
 
     private static void refreshConfig(Context context, View anchor) {
-        ConfigRepository.getInstance().refresh(context);
+        ChannelManager.getManager().joinQQGroup(context);
     }
 
 
 
     private static void openQqService(Context context, View anchor) {
-        ConfigRepository repo = ConfigRepository.getInstance();
+        ChannelManager repo = ChannelManager.getManager();
         // A null from load(true) ends the call silently. Otherwise the number is read from
         // repo.config, not from the returned value.
-        if (repo.load(true) == null) return;
+        if (repo.getConfig(true) == null) return;
         if (TextUtils.isEmpty(repo.config.channel.qqKefu)) {
-            ToastUtil.show("暂未配置QQ客服");
+            ToastUtils.showShort("暂未配置QQ客服");
         } else {
             // The configured QQ number goes into the mqqwpa URI as uin.
             AppUtils.openUri(context, String.format("mqqwpa://im/chat?chat_type=wpa&uin=%s&version=1", repo.config.channel.qqKefu));
@@ -72,15 +69,15 @@ public class MenuRouter {
         // response.data must be a CharSequence, or the cast throws.
         CharSequence message = (CharSequence) response.data;
         SwitchClickListener onRightClick = new SwitchClickListener(context, response, 2);
-        new ConfirmDialogBuilder(context, null, message,
-                null, null, "复制卡密去使用", null, onRightClick,false, 2, true,null).show();
+        new ModalDialog(context, null, message,
+                null, null, "复制卡密去使用", null, onRightClick,false, 2, true).show();
     }
 
-    private static void copyWechatAndOpen(Context context, View anchor) {
-        ConfigRepository repo = ConfigRepository.getInstance();
-        if (repo.load(true) == null) return;
+    public static void onMenuClick(Context context, View anchor) {
+        ChannelManager repo = ChannelManager.getManager();
+        if (repo.getConfig(true) == null) return;
         if (TextUtils.isEmpty(repo.config.channel.wechat)) {
-            ToastUtil.show("暂未配置微信客服");
+            ToastUtils.showShort("暂未配置微信客服");
         } else {
             // The id is copied before WeChat is launched, so it stays on the clipboard even when
             // the launch fails.
@@ -96,7 +93,7 @@ public class MenuRouter {
                 intent.setAction(Intent.ACTION_VIEW);
                 context.startActivity(intent);
             } catch (Exception e) {
-                ToastUtil.show("请安装微信后重试");
+                ToastUtils.showShort("请安装微信后重试");
             }
         }
     }
@@ -104,11 +101,11 @@ public class MenuRouter {
     public static void router(Context context, AppMenu appMenu) {
         // Action types without a case here do nothing.
         switch (ActionType.fromCode(appMenu.router)) {
-            case OPEN_URL:
+            case URL:
                 WebActivity.start(context, appMenu.url);
                 break;
-            case COPY_QQ_GROUP_LINK: {
-                Channel channel = ConfigRepository.getInstance().load(false).channel;
+            case QQGROUP: {
+                Channel channel = ChannelManager.getManager().getConfig(false).channel;
                 String qqKey = channel.qqGroupKey;
                 String qqGroup = channel.qqGroup;
 
@@ -116,7 +113,7 @@ public class MenuRouter {
                 // The dialog is shown only when at least one of the group key and the group number
                 // is configured.
                 if (TextUtils.isEmpty(qqKey) && TextUtils.isEmpty(qqGroup)){
-                    ToastDialogs.show(context,"暂无配置，请联系客服！");
+                    ModalDialogUtils.tip(context,"暂无配置，请联系客服！");
                     return;
                 }
 
@@ -141,31 +138,31 @@ public class MenuRouter {
                 }
 
 
-                new ConfirmDialogBuilder(context, null, title,
+                new ModalDialog(context, null, title,
                         null, leftText, rightText, leftListener, rightListener, true,
-                        opButton,true,null).show();
+                        opButton,true).show();
 
                 break;
             }
-            case QUICK_SETTINGS:
+            case SS:
                 ARouter.getInstance().build("/ss/main").navigation();
                 break;
-            case COMMAND_FILE:
+            case SCRIPT:
                 ARouter.getInstance().build("/script/scripts").navigation();
                 break;
-            case TOOLS_USE:
+            case SPEED:
                 GameToolsActivity.start(context);
                 break;
-            case REGIST:
+            case ONE_KEY_REGIST:
                 RegistActivity.start(context);
                 break;
             case CDK:
                 CdkActivity.start(context);
                 break;
-            case OPEN_TB_LINK:
-                ConfigRepository repo = ConfigRepository.getInstance();
+            case TAOBAO:
+                ChannelManager repo = ChannelManager.getManager();
                 // A null config or an empty tbUrl ends this case without any message.
-                if (repo.load(true) == null) break;
+                if (repo.getConfig(true) == null) break;
                 String tbUrl = repo.config.channel.tbUrl;
                 if (TextUtils.isEmpty(tbUrl)){
                     break;
@@ -175,10 +172,10 @@ public class MenuRouter {
                 // by an explicit intent that carries tbUrl.
                 Intent intent = pm.getLaunchIntentForPackage("com.taobao.taobao");
                 if (intent == null) {
-                    ToastUtil.show("请安装淘宝后重试!");
+                    ToastUtils.showShort("请安装淘宝后重试!");
                 } else {
                     intent = new Intent();
-                    intent.setAction("Android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                     Uri uri = Uri.parse(tbUrl);
                     intent.setData(uri);
                     intent.setClassName("com.taobao.taobao", "com.taobao.tao.detail.activity.DetailActivity");
@@ -186,59 +183,59 @@ public class MenuRouter {
                     context.startActivity(intent);
                 }
                 break;
-            case FREE_HOUR:
+            case FREE:
                 String androidID = Settings.Secure.getString(context.getContentResolver(), "android_id");
 
                 String warmTip = "领取激活后，可以免费体验24小时哦！";
                 SwitchClickListener leftClick = new SwitchClickListener(androidID, context, 3);
 
                 // Only the right button gets a listener. It receives the ANDROID_ID read above.
-                new ConfirmDialogBuilder(context, "福利", warmTip,
-                        null, "我知道了", "立即领取", null, leftClick, false, 2, true,null).show();
+                new ModalDialog(context, "福利", warmTip,
+                        null, "我知道了", "立即领取", null, leftClick, false, 2, true).show();
 
                 break;
-            case VIDEO_COURSE:
+            case VIDEO:
                 ARouter.getInstance().build("/app/VideoCourse").navigation();
                 break;
-            case UNBIND:
+            case JIEBANG:
                 UnBindingActivity.start(context);
                 break;
-            case GAME_GALLERY:
+            case CUT:
                 GamePhotosActivity.start(context);
                 break;
-            case QQ_SERVICE: {
-                ConfigRepository cr = ConfigRepository.getInstance();
-                String customQQ = cr.load(false).channel.qqKefu;
-                ContactClickListener leftListener =  new ContactClickListener(context, 1);
+            case QQ: {
+                ChannelManager cr = ChannelManager.getManager();
+                String customQQ = cr.getConfig(false).channel.qqKefu;
+                View.OnClickListener leftListener = view -> onQqServiceClick(context, view);
                 MenuTextActionListener rightListener = new MenuTextActionListener(context,customQQ, 1);
-                new ConfirmDialogBuilder(context, "客服QQ", customQQ,
-                        null, "直接联系", "复制QQ", leftListener, rightListener, true, 2,true,null).show();
+                new ModalDialog(context, "客服QQ", customQQ,
+                        null, "直接联系", "复制QQ", leftListener, rightListener, true, 2,true).show();
 
                 break;
             }
-            case FREE_USE_TB_URL:
+            case WX:
                     NavClickListener navClickListener = new NavClickListener(context, 6);
-                    new ConfirmDialogBuilder(context, "提示", "请在微信点击添加好友后，粘贴微信号搜索哦！",
-                            null, "稍后", "复制并打开微信", null, navClickListener, false, 2,true,null).show();
+                    new ModalDialog(context, "提示", "请在微信点击添加好友后，粘贴微信号搜索哦！",
+                            null, "稍后", "复制并打开微信", null, navClickListener, false, 2,true).show();
                 break;
         }
     }
 
     private static void copyGroupNumber(Context context, String groupNumber, View anchor) {
-        ClipboardUtils.copy(context, groupNumber);
+        MyUtils.copy(context, groupNumber);
     }
 
     private static void copyCdkAndOpen(Context context, ObjResponse response, View anchor) {
         // response.data must be a String. It is copied before CdkActivity opens, so it can be
         // pasted there.
-        ClipboardUtils.copy(context, (String) response.data);
+        MyUtils.copy(context, (String) response.data);
         CdkActivity.start(context);
     }
 
     private static void claimFreeCdk(String androidId, Context context, View anchor) {
         // An empty encoded id shows an error dialog and sends no request.
         if (TextUtils.isEmpty(AppUtils.encodeId(androidId))) {
-            ToastDialogs.show(context, "领取失败!请截图联系客服领取!");
+            ModalDialogUtils.tip(context, "领取失败!请截图联系客服领取!");
             return;
         }
         ARequest.create(FyRequestService.class).getFreeCdk(1, AppUtils.encodeId(androidId))
@@ -247,7 +244,7 @@ public class MenuRouter {
     }
 
     private static void copyQqNumber(Context context, String qqNumber, View anchor) {
-        ClipboardUtils.copy(context, qqNumber);
+        MyUtils.copy(context, qqNumber);
     }
 
     // 以下为供各点击监听器调用的入口
@@ -256,7 +253,7 @@ public class MenuRouter {
     }
 
     public static void onWechatClick(Context context, View view) {
-        copyWechatAndOpen(context, view);
+        onMenuClick(context, view);
     }
 
     public static void onCopyGroupClick(Context context, String groupNumber, View view) {
@@ -267,11 +264,11 @@ public class MenuRouter {
         buildCdkDialog(context, response);
     }
 
-    public static void onCopyCdkClick(Context context, ObjResponse response, View view) {
+    public static void onCdkCopyClick(Context context, ObjResponse response, View view) {
         copyCdkAndOpen(context, response, view);
     }
 
-    public static void onClaimFreeClick(String androidId, Context context, View view) {
+    public static void onFreeCdkClick(String androidId, Context context, View view) {
         claimFreeCdk(androidId, context, view);
     }
 

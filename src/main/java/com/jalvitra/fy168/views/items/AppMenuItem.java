@@ -4,7 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.jakewharton.rxbinding4.view.RxView;
 import com.jalvitra.fy168.MyApplication;
 import com.jalvitra.fy168.R;
 import com.jalvitra.fy168.utils.router.MenuRouter;
@@ -13,11 +16,9 @@ import java.util.concurrent.TimeUnit;
 
 import app.action.ActionType;
 
-import s1.l_2;
-
 import top.solrimex.library.request.bean.AppMenu;
 
-import u5.e_2;
+import kotlin.Unit;
 
 import com.solrimex.base.recyclerview.base.ItemViewDelegate;
 import com.solrimex.base.recyclerview.base.ViewHolder;
@@ -36,7 +37,7 @@ public class AppMenuItem implements ItemViewDelegate {
     @Override
     public void convert(ViewHolder holder, Object o, int position) {
         AppMenu menu = (AppMenu) o;
-        com.bumptech.glide.b_2.f(holder.context).c(menu.icon).e(l_2.a).v((ImageView) holder.getView(R.id.m_img));
+        Glide.with(holder.context).load(menu.icon).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) holder.getView(R.id.m_img));
         holder.setText(R.id.m_name, menu.name);
         holder.setVisible(R.id.m_count, false);
         ActionType actionType = ActionType.fromCode(menu.router);
@@ -45,7 +46,7 @@ public class AppMenuItem implements ItemViewDelegate {
         // 99 shows 99+.
         if (actionType == ActionType.SS && MyApplication.getInstance().ssGames != null &&
                 MyApplication.getInstance().ssGames.size() > 0) {
-            int typeRef = j_2.a().c("ss_size", -1);
+            int typeRef = SPUtils.getInstance().getInt("ss_size", -1);
             int mt = MyApplication.getInstance().ssGames.size() - typeRef;
             holder.setVisible(R.id.m_count, mt > 0);
             holder.setText(R.id.m_count, mt > 99 ? "99+" : mt + "");
@@ -64,20 +65,20 @@ public class AppMenuItem implements ItemViewDelegate {
         }
 
         // throttleFirst drops repeat taps within one second of the first.
-        f2.b_2.n(holder.convertView).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(holder.convertView).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(e -> routeMenuClick(holder, menu, e));
     }
 
     /**
      * Storing the current size makes the badge stay hidden until the list grows past it.
      */
-    private static void routeMenuClick(final ViewHolder holder, final AppMenu menu, e_2 e) throws Throwable {
+    public static void routeMenuClick(final ViewHolder holder, final AppMenu menu, Unit e) throws Throwable {
         MenuRouter.router(holder.context, menu);
         ActionType actionType = ActionType.fromCode(menu.router);
         if (actionType == ActionType.SS && MyApplication.getInstance().ssGames != null &&
                 MyApplication.getInstance().ssGames.size() > 0) {
             int currenSize = MyApplication.getInstance().ssGames.size();
-            j_2.a().g("ss_size", currenSize);
+            SPUtils.getInstance().put("ss_size", currenSize);
             holder.setVisible(R.id.m_count, false);
         }
     }

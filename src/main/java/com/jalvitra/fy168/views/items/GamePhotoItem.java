@@ -3,6 +3,11 @@ package com.jalvitra.fy168.views.items;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.jakewharton.rxbinding4.view.RxView;
 import com.solrimex.base.views.SpannableTextView;
 import com.seldevel.wanxianggm.ui.PhotoActivity;
 import com.jalvitra.fy168.R;
@@ -10,29 +15,23 @@ import com.jalvitra.fy168.WebActivity;
 import com.jalvitra.fy168.utils.GlideRoundTransform;
 import com.jalvitra.fy168.utils.download.DownloadUpdater;
 
-import i2.f_2;
-
 import java.util.concurrent.TimeUnit;
-
-import s1.l_2;
 
 import top.solrimex.library.request.bean.GamePhotoResp;
 import top.solrimex.library.request.bean.MyDownloadInfo;
 
-import u5.e_2;
+import kotlin.Unit;
 
 import com.solrimex.base.recyclerview.base.ItemViewDelegate;
 import com.solrimex.base.recyclerview.base.ViewHolder;
-
-import z1.t_2;
 
 public class GamePhotoItem implements ItemViewDelegate {
     /**
      * Both option sets are built once per delegate and reused for every bound row.
      */
-    public f_2 bgOptions = new f_2().b()
-            .q(new GlideRoundTransform(30), true);
-    public f_2 imgOption = f_2.s(new t_2(30));
+    public RequestOptions bgOptions = new RequestOptions().centerCrop()
+            .transform(new GlideRoundTransform(30));
+    public RequestOptions imgOption = RequestOptions.bitmapTransform(new RoundedCorners(30));
 
     @Override
     public int getItemViewLayoutId() {
@@ -48,24 +47,24 @@ public class GamePhotoItem implements ItemViewDelegate {
     public void convert(ViewHolder holder, Object o, int position) {
         GamePhotoResp.Photo photo = (GamePhotoResp.Photo) o;
         // The cover is loaded twice: into m_bg with bgOptions, and into m_img with imgOption.
-        com.bumptech.glide.b_2.g(holder.convertView)
-                .c(photo.cover)
-                .a(bgOptions)
-                .e(l_2.a)
-                .v((ImageView) holder.getView(R.id.m_bg));
+        Glide.with(holder.convertView)
+                .load(photo.cover)
+                .apply(bgOptions)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into((ImageView) holder.getView(R.id.m_bg));
 
         // 封面
-        com.bumptech.glide.b_2.g(holder.convertView)
-                .c(photo.cover)
-                .a(imgOption)
-                .e(l_2.a)
-                .v((ImageView) holder.getView(R.id.m_img));
+        Glide.with(holder.convertView)
+                .load(photo.cover)
+                .apply(imgOption)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into((ImageView) holder.getView(R.id.m_img));
         // 图标
-        com.bumptech.glide.b_2.g(holder.convertView)
-                .c(photo.icon)
-                .a(imgOption)
-                .e(l_2.a)
-                .v((ImageView) holder.getView(R.id.m_game_icon));
+        Glide.with(holder.convertView)
+                .load(photo.icon)
+                .apply(imgOption)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into((ImageView) holder.getView(R.id.m_game_icon));
 
         SpannableTextView tvName = holder.getView(R.id.m_name);
         // The 【cateName】 prefix appears only when filterCate is false. The site name and picture
@@ -83,7 +82,7 @@ public class GamePhotoItem implements ItemViewDelegate {
         int colorFormat = holder.context.getResources().getColor(2131099786);
         // Only the picture count is colored with colorFormat; the rest of the name keeps the
         // default text color.
-        tvName.append(SpannableTextView.Span.spannable(new SpannableTextView.Span(
+        tvName.append(SpannableTextView.SpannableItem.spannable(new SpannableTextView.SpannableItem(
                 new StringBuilder().append(" ").append(photo.size).append("图").toString(),
                 colorFormat), tvName));
 
@@ -92,28 +91,28 @@ public class GamePhotoItem implements ItemViewDelegate {
                 3);
 
         // 点击预览图片
-        f2.b_2.n(holder.convertView).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(holder.convertView).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(e -> openPhotoActivity(holder, photo, e));
         // 点击游戏
-        f2.b_2.n(holder.getView(R.id.m_bottom_layout)).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(holder.getView(R.id.m_bottom_layout)).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(e -> openPhotoLink(holder, photo, e));
         // 点击下载
         if(TextUtils.isEmpty(photo.downloadUrl)){
-            f2.b_2.n(holder.getView(R.id.m_download)).throttleFirst(1, TimeUnit.SECONDS)
+            RxView.clicks(holder.getView(R.id.m_download)).throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(e -> openPhotoCoverLink(holder, photo, e));
         }
 
     }
 
-    private static void openPhotoActivity(ViewHolder holder, GamePhotoResp.Photo photo, e_2 e) throws Throwable {
+    public static void openPhotoActivity(ViewHolder holder, GamePhotoResp.Photo photo, Unit e) throws Throwable {
         PhotoActivity.start(holder.context, photo);
     }
 
-    private static void openPhotoLink(ViewHolder holder, GamePhotoResp.Photo photo, e_2 e) throws Throwable {
+    public static void openPhotoLink(ViewHolder holder, GamePhotoResp.Photo photo, Unit e) throws Throwable {
         WebActivity.start(holder.context, photo.link);
     }
 
-    private static void openPhotoCoverLink(ViewHolder holder, GamePhotoResp.Photo photo, e_2 e) throws Throwable {
+    public static void openPhotoCoverLink(ViewHolder holder, GamePhotoResp.Photo photo, Unit e) throws Throwable {
         WebActivity.start(holder.context, photo.link);
     }
 

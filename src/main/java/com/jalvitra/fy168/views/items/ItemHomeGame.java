@@ -5,7 +5,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.solrimex.base.rxbus.RxBus;
 import com.seldevel.wanxianggm.ui.PhotoActivity;
 import com.jalrarix.arequest.ARequest;
@@ -14,14 +18,9 @@ import com.jalvitra.fy168.R;
 import com.jalvitra.fy168.WebActivity;
 import com.jalvitra.fy168.utils.download.DownloadUpdater;
 
-import d2.h_2;
-
-import event.TopGameChangedEvent;
-
-import i2.f_2;
-
 import java.util.ArrayList;
 
+import top.solrimex.library.event.OnGameListUpdate;
 import top.solrimex.library.request.FyRequestService;
 import top.solrimex.library.request.bean.Game;
 import top.solrimex.library.request.bean.MyDownloadInfo;
@@ -29,11 +28,7 @@ import top.solrimex.library.request.bean.MyDownloadInfo;
 import com.solrimex.base.recyclerview.base.ItemViewDelegate;
 import com.solrimex.base.recyclerview.base.ViewHolder;
 
-import z1.t_2;
-
 import app.util2.ARouterLogger;
-
-import toast.ToastUtil;
 
 public class ItemHomeGame implements ItemViewDelegate {
     @Override
@@ -49,9 +44,9 @@ public class ItemHomeGame implements ItemViewDelegate {
     @Override
     public void convert(ViewHolder holder, Object o, int position) {
         Game game = (Game) o;
-        com.bumptech.glide.b_2.f(holder.context).c(game.icon).a(f_2.s(new t_2(20)))
-                .l(h_2.b, true)
-                .v((ImageView) holder.getView(R.id.m_icon));
+        Glide.with(holder.context).load(game.icon).apply(RequestOptions.bitmapTransform(new RoundedCorners(20)))
+                .dontAnimate()
+                .into((ImageView) holder.getView(R.id.m_icon));
 
         // Pinned games get a [置顶] prefix before the name.
         holder.setText(R.id.m_name, (game.top ? "[置顶]" : "") + game.name);
@@ -87,12 +82,12 @@ public class ItemHomeGame implements ItemViewDelegate {
         // 显示预览图
         if(game.pics != null && game.pics.size() > 2){
             holder.setVisible(R.id.m_img_layout, true);
-            com.bumptech.glide.b_2.f(holder.context).c(game.pics.get(0)).a(f_2.s(new t_2(20))).v((ImageView) holder.getView(R.id.m_img_v1));
-            com.bumptech.glide.b_2.f(holder.context).c(game.pics.get(1)).a(f_2.s(new t_2(20))).v((ImageView) holder.getView(R.id.m_img_v2));
-            com.bumptech.glide.b_2.f(holder.context).c(game.pics.get(2)).a(f_2.s(new t_2(20))).v((ImageView) holder.getView(R.id.m_img_v3));
+            Glide.with(holder.context).load(game.pics.get(0)).apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into((ImageView) holder.getView(R.id.m_img_v1));
+            Glide.with(holder.context).load(game.pics.get(1)).apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into((ImageView) holder.getView(R.id.m_img_v2));
+            Glide.with(holder.context).load(game.pics.get(2)).apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into((ImageView) holder.getView(R.id.m_img_v3));
 
             holder.setOnClickListener(R.id.m_img_v1, view -> previewPicFirst(holder, game, view));
-            holder.setOnClickListener(R.id.m_img_v2, view -> previewPicSecond(holder, game, view));
+            holder.setOnClickListener(R.id.m_img_v2, view -> previewPicSecond(this, holder, game, view));
             // Passes a copy of pics, not the game's own list.
             holder.setOnClickListener(R.id.m_img_v3, view -> PhotoActivity.start(holder.context, new ArrayList<String>() {{addAll(game.pics);}}, 2));
         }else{
@@ -100,23 +95,23 @@ public class ItemHomeGame implements ItemViewDelegate {
         }
 
         // 点击记录浏览并打开游戏页面
-        holder.convertView.setOnClickListener(view -> recordViewAndOpenLink(game, view));
+        holder.convertView.setOnClickListener(view -> onGameClick(game, view));
         // 长按切换置顶
         holder.convertView.setOnLongClickListener(view -> {
             // A long press toggles the pin. Unpinning clears top_game. Pinning fails with a toast,
             // and posts no event, when saveTopGame returns empty. Every path returns true,
             // consuming the long press.
             if(game.top){
-                j_2.a().i("top_game","");
+                SPUtils.getInstance().put("top_game","");
             }else{
                 if(TextUtils.isEmpty(ARouterLogger.saveTopGame(game))){
-                    ToastUtil.show("该游戏无法置顶！");
+                    ToastUtils.showShort("该游戏无法置顶！");
                     return true;
                 }
             }
             // game.top still holds the old value here, so unpinning shows 取消置顶成功.
-            ToastUtil.show((game.top ?  "取消" : "") +"置顶成功");
-            RxBus.getDefault().post(new TopGameChangedEvent());
+            ToastUtils.showShort((game.top ?  "取消" : "") +"置顶成功");
+            RxBus.getDefault().post(new OnGameListUpdate());
             return true;
         });
     }
@@ -125,7 +120,7 @@ public class ItemHomeGame implements ItemViewDelegate {
         PhotoActivity.start(holder.context, new ArrayList<String>(){{addAll(game.pics);}}, 0);
     }
 
-    private void previewPicSecond(ViewHolder holder, Game game, View view) {
+    public static void previewPicSecond(ItemHomeGame item, ViewHolder holder, Game game, View view) {
         PhotoActivity.start(holder.context, new ArrayList<String>(){{addAll(game.pics);}}, 1);
     }
 
@@ -133,7 +128,7 @@ public class ItemHomeGame implements ItemViewDelegate {
      * The view report runs asynchronously with no handlers, and the page opens without waiting for
      * it.
      */
-    private static void recordViewAndOpenLink(Game game, View view){
+    public static void onGameClick(Game game, View view){
         ARequest.create(FyRequestService.class).onViewGame(game.channel, game.id)
                 .compose(ARequestUtil.async()).subscribe();
         WebActivity.start(view.getContext(), game.link);

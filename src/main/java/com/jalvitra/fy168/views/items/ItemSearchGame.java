@@ -28,11 +28,11 @@ import com.jalvitra.fy168.utils.download.DownloadUpdater;
 
 import com.solrimex.base.recyclerview.base.ItemViewDelegate;
 import com.solrimex.base.recyclerview.base.ViewHolder;
-import click.ClickEvent;
+import kotlin.Unit;
 import app.config.ConfigHolder;
-import event.TopGameEvent;
+import top.solrimex.library.event.OnGameListUpdate;
 import app.util2.ARouterLogger;
-import toast.ToastUtil;
+import com.blankj.utilcode.util.ToastUtils;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
@@ -144,7 +144,7 @@ public class ItemSearchGame implements ItemViewDelegate {
                 && MyApplication.getInstance().ssGames != null) {
             // Takes the first SsGame that passes both filters. With no match, the button stays
             // hidden.
-            SsGame ssGame = MyApplication.getInstance().ssGames.stream()
+            SsGame ssGame = (SsGame) MyApplication.getInstance().ssGames.stream()
                     .filter(new GameFilterPredicate(data, 3))
                     .filter(new SsMainFilter(data, 2))
                     .findFirst().orElse(null);
@@ -194,10 +194,10 @@ public class ItemSearchGame implements ItemViewDelegate {
             // An empty result means the game could not be pinned
             String result = ARouterLogger.saveTopGame(data);
             if (TextUtils.isEmpty(result)) {
-                ToastUtil.show("该游戏无法置顶！");
+                ToastUtils.showShort("该游戏无法置顶！");
             } else {
-                ToastUtil.show( "置顶成功");
-                RxBus.getDefault().post(new TopGameEvent());
+                ToastUtils.showShort( "置顶成功");
+                RxBus.getDefault().post(new OnGameListUpdate());
             }
             return true;
         });
@@ -206,7 +206,7 @@ public class ItemSearchGame implements ItemViewDelegate {
     /**
      * Opens the photo viewer at the first picture, using a copy of the item's picture list.
      */
-    private void openPhotos(ViewHolder holder, Game data, ClickEvent event) {
+    private void openPhotos(ViewHolder holder, Game data, Unit event) {
         PhotoActivity.start(holder.context, new ArrayList<String>() {{
             addAll(data.pics);
         }}, 0);
@@ -216,7 +216,7 @@ public class ItemSearchGame implements ItemViewDelegate {
      * Static entry point, so consumers can reach the private openPhotos with only the item
      * instance.
      */
-    public static void showPhotos(ItemSearchGame item, ViewHolder holder, Game data, ClickEvent event) {
+    public static void onItemClick(ItemSearchGame item, ViewHolder holder, Game data, Unit event) {
         item.openPhotos(holder, data, event);
     }
 
@@ -224,7 +224,7 @@ public class ItemSearchGame implements ItemViewDelegate {
      * The view report is fire-and-forget: its result is ignored, and the page opens without
      * waiting for it.
      */
-    public static void openGame(Game game, ViewHolder holder, ClickEvent event) {
+    public static void openGame(Game game, ViewHolder holder, Unit event) {
         ARequest.create(FyRequestService.class)
                 .onViewGame(game.channel, game.id)
                 .compose(ARequestUtil.async())
@@ -232,7 +232,7 @@ public class ItemSearchGame implements ItemViewDelegate {
         WebActivity.start(holder.context, game.link);
     }
 
-    public static void openSender(SsGame ssGame, ViewHolder holder, ClickEvent event) {
+    public static void openSender(SsGame ssGame, ViewHolder holder, Unit event) {
         // SenderActivity reads the game from ConfigHolder, so it must be stored before the
         // activity starts.
         ConfigHolder.getInstance().ssGame = ssGame;
@@ -243,11 +243,11 @@ public class ItemSearchGame implements ItemViewDelegate {
     /**
      * Compares as text: id 42 matches "42" but not "042".
      */
-    public static boolean isSameGameId(Game game, SsGame ssGame) {
+    public static boolean matchesGame(Game game, SsGame ssGame) {
         return ssGame.gameId.equals(String.valueOf(game.id));
     }
 
-    public static boolean isSameChannel(Game game, SsGame ssGame) {
+    public static boolean matchesGameItem(Game game, SsGame ssGame) {
         return game.channel == ssGame.channel;
 
     }

@@ -11,7 +11,7 @@ import com.jalvitra.fy168.WebActivity;
 
 import com.solrimex.base.recyclerview.base.ItemViewDelegate;
 import com.solrimex.base.recyclerview.base.ViewHolder;
-import click.ClickEvent;
+import kotlin.Unit;
 import app.util.AppUtils;
 
 import java.util.concurrent.TimeUnit;
@@ -52,7 +52,7 @@ public class MenuGameItem implements ItemViewDelegate {
                 .subscribe(new MultiTargetConsumer(holder, game, 2));
     }
 
-    public static void openGameLink(ViewHolder holder, Game game, ClickEvent event) {
+    public static void openGameLink(ViewHolder holder, Game game, Unit event) {
         WebActivity.start(holder.context, game.link);
     }
 }

@@ -1,7 +1,7 @@
 package com.jalvitra.fy168.views.items;
 
 import com.solrimex.base.recyclerview.base.ViewHolder;
-import click.ClickEvent;
+import kotlin.Unit;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -37,13 +37,13 @@ public final class MultiItemConsumer implements Consumer {
     public final void accept(Object o) {
         switch (type) {
             case TYPE_MENU:
-                AppMenuItem.routeMenuClick(holder,(AppMenu) payload, (ClickEvent) o);
+                AppMenuItem.routeMenuClick(holder,(AppMenu) payload, (Unit) o);
                 break;
             case TYPE_GAME:
-                ItemSearchGame.openGame((Game) payload, holder, (ClickEvent) o);
+                ItemSearchGame.openGame((Game) payload, holder, (Unit) o);
                 break;
             default:
-                SsGameItem.openSsGame((SsGame) payload, holder, (ClickEvent) o);
+                SsGameItem.openSsGame((SsGame) payload, holder, (Unit) o);
                 break;
         }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.jalvitra.fy168.views.popup.WebMorePopup;
 
 import com.solrimex.base.recyclerview.base.ViewHolder;
-import click.ClickEvent;
+import kotlin.Unit;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -48,20 +48,20 @@ public final class MultiTargetConsumer implements Consumer {
     public final void accept(Object o) {
         switch (type) {
             case TYPE_PHOTO:
-                GamePhotoItem.openPhotoCoverLink((ViewHolder) target, (GamePhotoResp.Photo) extra, (ClickEvent) o);
+                GamePhotoItem.openPhotoCoverLink((ViewHolder) target, (GamePhotoResp.Photo) extra, (Unit) o);
                 break;
             case TYPE_SS:
-                ItemSearchGame.openSender((SsGame) extra, (ViewHolder) target, (ClickEvent) o);
+                ItemSearchGame.openSender((SsGame) extra, (ViewHolder) target, (Unit) o);
                 break;
             case TYPE_VIEW_GAME:
-                MenuGameItem.openGameLink((ViewHolder) target, (Game) extra, (ClickEvent) o);
+                MenuGameItem.openGameLink((ViewHolder) target, (Game) extra, (Unit) o);
                 break;
             case TYPE_ITEM_CLICK:
-                WebMorePopup.handleItemClick((WebMorePopup) target, (WebMorePopup.OnItemClickListener) extra, (ClickEvent) o);
+                WebMorePopup.handleItemClick((WebMorePopup) target, (WebMorePopup.OnItemClickListener) extra, (Unit) o);
                 break;
             // Any type above 3 is handled as the popup's "more" click, with extra cast to Context.
             default:
-                WebMorePopup.handleMoreClick((WebMorePopup) target, (Context) extra, (ClickEvent) o);
+                WebMorePopup.handleContextClick((WebMorePopup) target, (Context) extra, (Unit) o);
                 break;
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.jalvitra.fy168.views.popup.WebMorePopup;
 
 import com.solrimex.base.recyclerview.base.ViewHolder;
-import click.ClickEvent;
+import kotlin.Unit;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -36,10 +36,10 @@ public final class PhotoPopupConsumer implements Consumer {
     public final void accept(Object o) {
         switch (type) {
             case TYPE_PHOTO:
-                GamePhotoItem.openPhotoActivity((ViewHolder) target, (GamePhotoResp.Photo) extra, (ClickEvent) o);
+                GamePhotoItem.openPhotoActivity((ViewHolder) target, (GamePhotoResp.Photo) extra, (Unit) o);
                 break;
             default:
-                WebMorePopup.handleDismissClick((WebMorePopup) target, (Context) extra, (ClickEvent) o);
+                WebMorePopup.handleDismissClick((WebMorePopup) target, (Context) extra, (Unit) o);
                 break;
         }
     }

@@ -2,7 +2,8 @@ package com.jalvitra.fy168.views.items;
 
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.solrimex.base.dialog.ModalDialog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -13,15 +14,13 @@ import com.jalvitra.fy168.R;
 
 import com.solrimex.base.recyclerview.base.ItemViewDelegate;
 import com.solrimex.base.recyclerview.base.ViewHolder;
-import channel.ChannelCache;
-import click.ClickEvent;
+import kotlin.Unit;
 import app.config.ConfigHolder;
-import dialog.ConfirmDialogBuilder;
-import app.util.AppUtils;
 
 import java.util.concurrent.TimeUnit;
 
 import top.solrimex.library.request.bean.SsGame;
+import top.solrimex.library.site.SiteInfoManager;
 
 /**
  * Row for an SsGame without photos.
@@ -48,20 +47,20 @@ public class SsGameItem implements ItemViewDelegate {
                 .into((ImageView) holder.findView(R.id.m_icon));
         holder.setText(R.id.m_name, game.name);
         // The channel label is looked up by number in ChannelCache on every bind.
-        holder.setText(R.id.m_channel, ChannelCache.getInstance().getChannel(game.channel).name);
+        holder.setText(R.id.m_channel, SiteInfoManager.getInstance().getSite(game.channel).name);
         holder.setVisible(R.id.m_new, false);
         // A three-second throttle guards against opening the target screen twice. Type 2 falls
         // through to openSsGame in MultiItemConsumer.
-        AppUtils.clicks(holder.itemView)
+        app.util.AppUtils.clicks(holder.itemView)
                 .throttleFirst(3, TimeUnit.SECONDS)
                 .subscribe(new MultiItemConsumer( game, holder, 2));
     }
 
-    public static void openSsGame(SsGame ssGame, ViewHolder holder, ClickEvent event) {
+    public static void openSsGame(SsGame ssGame, ViewHolder holder, Unit event) {
         // The game needs a newer client than the one installed
-        if (ssGame.version > d_2.b()) {
-            new ConfirmDialogBuilder(holder.context, "提示", "您需要升级到最新版本，才能使用该游戏！",
-                    null, "我知道了", null, null, null, true, 1, true, null).show();
+        if (ssGame.version > AppUtils.getAppVersionCode()) {
+            new ModalDialog(holder.context, "提示", "您需要升级到最新版本，才能使用该游戏！",
+                    null, "我知道了", null, null, null, true, 1, true).show();
             return;
         }
         // Both target screens read the game from ConfigHolder, so it is set before either starts.

@@ -6,25 +6,24 @@ import android.view.View;
 import com.seldevel.autoclick.dialog.DialogClickDispatcher;
 import com.seldevel.autoclick.dialog.DialogAcceptDispatcherC;
 
-import dialog.TipDialog;
+import com.jalvitra.fy168.R;
+import com.solrimex.base.dialog.ModalDialog;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 
-import recycler.ItemDelegate;
-import recycler.ViewHolder;
+import com.solrimex.base.recyclerview.base.ItemViewDelegate;
+import com.solrimex.base.recyclerview.base.ViewHolder;
 
-import res.Layouts;
+import top.solrimex.library.channel.ChannelManager;
 
-import support.QqGroupJoiner;
-
-import viewclick.ViewClicks;
+import app.util.AppUtils;
 
 /**
  * Draws the row for the marker string "addTip" only; every other item is left to other delegates.
  */
-public class AddItem implements ItemDelegate {
+public class AddItem implements ItemViewDelegate {
     @Override
     public boolean isForViewType(Object item, int position) {
         return "addTip".equals(item);
@@ -32,30 +31,30 @@ public class AddItem implements ItemDelegate {
 
     @Override
     public int getItemViewLayoutId() {
-        return Layouts.item_game_add;
+        return R.layout.item_game_add;
     }
 
     @Override
     public void convert(ViewHolder holder, Object item, int position) {
         // throttleFirst lets the first tap through and drops further taps for one second, so a
         // quick double tap opens one dialog.
-        ViewClicks.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(new DialogAcceptDispatcherC(holder, 4));
+        AppUtils.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(new DialogAcceptDispatcherC(holder, 4));
     }
 
     private static void lambda$convert$0(ViewHolder holder, View v) {
-        QqGroupJoiner.getInstance().join(holder.context);
+        ChannelManager.getManager().joinQQGroup(holder.context);
     }
 
-    private static void lambda$convert$1(ViewHolder holder, ClickEvent event) throws Throwable {
+    private static void lambda$convert$1(ViewHolder holder, Unit event) throws Throwable {
         Context context = holder.context;
         DialogClickDispatcher dispatcher = new DialogClickDispatcher(holder, 6);
         // The dialog's buttons are "我知道了" and "加入QQ群"; presses go to the dispatcher created with
         // kind 6.
-        new TipDialog(context, "提示", "如该游戏有网页后台，且超级后台没搜到，请联系客服添加！", null, "我知道了", "加入QQ群", null, dispatcher, true, 2, true, null).show();
+        new ModalDialog(context, "提示", "如该游戏有网页后台，且超级后台没搜到，请联系客服添加！", null, "我知道了", "加入QQ群", null, dispatcher, true, 2, true).show();
     }
 
     public static void onContactClick(ViewHolder holder, View view) { lambda$convert$0(holder, view); }
-    public static void showServiceDialog(ViewHolder holder, ClickEvent event) {
+    public static void showServiceDialog(ViewHolder holder, Unit event) {
         try {
             lambda$convert$1(holder, event);
         } catch (Throwable throwable) {

@@ -3,31 +3,24 @@ package com.seldevel.wanxianggm.ui.items;
 import android.view.View;
 import android.widget.ImageView;
 
-import caching.CachePolicy;
-import caching.CachePolicy$Default;
-
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bumptech.glide.b_2;
-
-import imaging.BaseImageOptions;
-import imaging.ImageOptions;
-
-import recycler.ItemDelegate;
-import recycler.ViewHolder;
-
-import res.Ids;
-import res.Layouts;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.jalvitra.fy168.R;
+import com.solrimex.base.recyclerview.base.ItemViewDelegate;
+import com.solrimex.base.recyclerview.base.ViewHolder;
 
 import top.solrimex.library.request.bean.Game;
-
-import transform.CornerTransform;
 
 import com.seldevel.autoclick.dialog.ActivityClickListener;
 
 /**
  * Row for any Game item: icon, name and the fuli text, with a tap opening the game's link.
  */
-public class BtGameItem implements ItemDelegate {
+public class BtGameItem implements ItemViewDelegate {
     @Override
     public boolean isForViewType(Object item, int position) {
         return item instanceof Game;
@@ -35,18 +28,18 @@ public class BtGameItem implements ItemDelegate {
 
     @Override
     public int getItemViewLayoutId() {
-        return Layouts.item_bt_game;
+        return R.layout.item_bt_game;
     }
 
     @Override
     public void convert(ViewHolder holder, Object item, int position) {
         Game g = (Game) item;
-        BaseImageOptions rb = b_2.g(holder.itemView).c(g.icon)
-                .a(ImageOptions.ofTransform(new CornerTransform(20)));
-        CachePolicy$Default rv = CachePolicy.DEFAULT;
-        ((com.bumptech.glide.f_2)((com.bumptech.glide.f_2)rb.cachePolicy(rv)).cachePolicy(rv)).v((ImageView) holder.getView(Ids.m_icon));
-        holder.setText(Ids.m_name, g.name);
-        holder.setText(Ids.m_subname, g.fuli);
+        RequestBuilder rb = Glide.with(holder.itemView).load(g.icon)
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(20)));
+        DiskCacheStrategy rv = DiskCacheStrategy.ALL;
+        ((RequestBuilder)((RequestBuilder)rb.diskCacheStrategy(rv)).diskCacheStrategy(rv)).into((ImageView) holder.getView(R.id.m_icon));
+        holder.setText(R.id.m_name, g.name);
+        holder.setText(R.id.m_subname, g.fuli);
         holder.itemView.setOnClickListener(new ActivityClickListener(g, 7));
     }
 

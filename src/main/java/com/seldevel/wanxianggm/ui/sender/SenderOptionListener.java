@@ -11,7 +11,7 @@ import top.solrimex.library.request.bean.RequestRegion;
  * One object serves two callbacks. The option menu passes the picked index and item to
  * onTimesSelected, and the wheel picker passes a RequestRegion.
  */
-public final class SenderOptionListener implements WheelPickerPopup.SelectListener, OptionMenuView.OnOptionMenuClickListener {
+public final class SenderOptionListener implements WheelPickerPopup.OnSelectedListener, OptionMenuView.OnOptionMenuClickListener {
     public final SenderActivity activity;
 
     public SenderOptionListener(SenderActivity senderActivity) {

@@ -4,11 +4,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.jalrarix.arequest.ARequest;
+import com.jalvitra.fy168.R;
+import com.seldevel.autoclick.dialog.ActivityClickListener;
 import com.jalrarix.arequest.utils.ARequestUtil;
 import com.seldevel.autoclick.utils.StatusBarUtil;
 import com.seldevel.wanxianggm.databinding.ActivityStrategyBinding;
@@ -34,6 +40,7 @@ import top.solrimex.library.request.bean.Strategy;
 public class StrategyActivity extends BaseActivity {
 
     public List<Strategy> strategies = new ArrayList<>();
+    public RecyclerView list;
 
     public static void start(Context context, int gameId) {
         context.startActivity(new Intent(context, StrategyActivity.class).putExtra("gameId", gameId + ""));
@@ -49,22 +56,50 @@ public class StrategyActivity extends BaseActivity {
         builder.leftIconRes = DrawableRes.icon_back;
         builder.left1Listener = v -> finish();
         builder.apply();
-        RecyclerView list = findViewById(IdResources.m_list);
-        list.setAdapter(new CommonAdapter<Strategy>(this, LayoutResources.item_strategy, strategies) {
+        binding.addImg.setOnClickListener(new ActivityClickListener(this, 9));
+        list = findViewById(IdResources.m_list);
+        list.setAdapter(new CommonAdapter<Strategy>(this, R.layout.item_strategy, strategies) {
             @Override
             public void convert(ViewHolder holder, Strategy item, int position) {
                 holder.setText(IdResources.m_nickname, item.nickname);
                 holder.setText(IdResources.m_content, item.content);
             }
         });
-        int channel = ConfigHolder.getInstance().ssGame != null ? ConfigHolder.getInstance().ssGame.channel : 0;
-        ARequest.create(FyRequestService.class).getStrategies(getIntent().getStringExtra("gameId"), channel)
+        request();
+    }
+
+    private int channel() {
+        return ConfigHolder.getInstance().ssGame != null ? ConfigHolder.getInstance().ssGame.channel : 0;
+    }
+
+    private void request() {
+        ARequest.create(FyRequestService.class).getStrategies(getIntent().getStringExtra("gameId"), channel())
                 .compose(ARequestUtil.async())
                 .subscribe(response -> {
                     if (response.data != null) {
+                        strategies.clear();
                         strategies.addAll(response.data);
                         list.getAdapter().notifyDataSetChanged();
                     }
+                }, Throwable::printStackTrace);
+    }
+
+    // The typed guide goes up under the game, then the list reloads.
+    public static void handleClick(StrategyActivity activity, View view) {
+        EditText word = activity.findViewById(IdResources.m_word);
+        if (TextUtils.isEmpty(word.getText())) {
+            ToastUtils.showShort("请输入攻略内容");
+            return;
+        }
+        Strategy strategy = new Strategy();
+        strategy.gameId = activity.getIntent().getStringExtra("gameId");
+        strategy.channel = activity.channel();
+        strategy.content = word.getText().toString();
+        ARequest.create(FyRequestService.class).addStrategy(strategy)
+                .compose(ARequestUtil.async())
+                .subscribe(response -> {
+                    word.setText("");
+                    activity.request();
                 }, Throwable::printStackTrace);
     }
 }

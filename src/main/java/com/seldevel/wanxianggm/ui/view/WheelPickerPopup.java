@@ -30,8 +30,8 @@ public final class WheelPickerPopup extends PopupWindow {
     public TextView cancelView;
     public TextView okView;
     public  TextView titleView;
-    public WheelPicker picker;
-    public SelectListener listener;
+    public WheelPicker wheelPicker;
+    public OnSelectedListener listener;
 
     public WheelPickerPopup(Context context, List data) {
         super(context);
@@ -51,7 +51,7 @@ public final class WheelPickerPopup extends PopupWindow {
         cancelView = getContentView().findViewById(IdResources.m_cancle);
         okView = getContentView().findViewById(IdResources.m_ok);
         titleView = getContentView().findViewById(IdResources.m_title);
-        picker = getContentView().findViewById(IdResources.m_picker);
+        wheelPicker = getContentView().findViewById(IdResources.m_picker);
         getContentView().findViewById(IdResources.m_root).setOnClickListener(new DialogClickDispatcher(this, 7));
         String title = "";
         if(!TextUtils.isEmpty(title)) {
@@ -65,7 +65,7 @@ public final class WheelPickerPopup extends PopupWindow {
         okView.setOnClickListener(new DialogClickListener(this, 9));
         // Null or empty data is not passed on, and the picker keeps whatever data it already had.
         if(data != null && data.size() != 0) {
-            picker.setData(data);
+            wheelPicker.setData(data);
         }
     }
 
@@ -73,7 +73,7 @@ public final class WheelPickerPopup extends PopupWindow {
      * This shows nothing when the activity, the picker or the picker's data is null.
      */
     public final void showAtBottom(Activity activity) {
-        if(activity != null &&  picker != null && picker.getData() != null) {
+        if(activity != null &&  wheelPicker != null && wheelPicker.getData() != null) {
             View parent = activity.getWindow().getDecorView().findViewById(android.R.id.content);
             // 80 is Gravity.BOTTOM, which anchors the popup to the bottom of the content view.
             this.showAtLocation(parent, 80, 0, 0);
@@ -85,7 +85,7 @@ public final class WheelPickerPopup extends PopupWindow {
     /**
      * Generic callback for a picked value. T is whatever element type was passed as data.
      */
-    public interface SelectListener<T> {
+    public interface OnSelectedListener<T> {
         void onSelected(T select);
     }
 }

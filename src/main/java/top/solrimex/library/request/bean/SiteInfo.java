@@ -20,6 +20,8 @@ public class SiteInfo implements Serializable {
     public int version;
     public int type;
     public String cdkTip;
+    public String domain;
+    public boolean custom;
 
     /**
      * Prints the host "w123.ad.ccc.com"; getChannel would return "w123" for this link.
