@@ -36,7 +36,7 @@ public final class ARequest {
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
-                .cache(new Cache(new File(context.getCacheDir(), "arequest"), 10L * 1024 * 1024))
+                .cache(new Cache(new File(context.getCacheDir(), "HttpCache"), 10L * 1024 * 1024))
                 .addNetworkInterceptor(chain -> {
                     Response response = chain.proceed(chain.request());
                     String cacheControl = chain.request().header("Cache-Control");

@@ -59,7 +59,7 @@ public class EditScriptActivity extends BaseActivity {
         DialogHelper.Builder builder = DialogHelper.create(binding.navigator.getRoot());
         builder.title = script == null ? "新建脚本" : "编辑脚本";
         builder.leftIconRes = R.drawable.icon_back;
-        builder.left1Listener = new DialogClickListener(this, null, 1);
+        builder.left1Listener = new com.seldevel.autoclick.dialog.DialogClickListener(this, 1);
         builder.right1Text = "启动";
         builder.right1Listener = new DialogClickDispatcher(this, 1);
         builder.apply();

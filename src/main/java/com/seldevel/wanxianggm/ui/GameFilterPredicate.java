@@ -17,7 +17,7 @@ import top.solrimex.library.request.bean.UrlTip;
  * Photo, 2 is SiteService with SsGame, 3 is Game with SsGame, and any other value is String with
  * UrlTip. Wrong pairs throw ClassCastException.
  */
-public final class GameFilterPredicate implements Predicate {
+public final class GameFilterPredicate implements Predicate<Object> {
 	public final int kind;
 	public final Object target;
 	@Override

@@ -10,7 +10,7 @@ import top.solrimex.library.request.bean.Game;
  * The two shared instances hold nothing but kind, so they can be reused freely. Items passed to
  * test must be Game.
  */
-public final class MainGameFilter implements Predicate {
+public final class MainGameFilter implements Predicate<Object> {
 	public static final MainGameFilter GAME_FILTER;
 	public static final MainGameFilter FRAGMENT_GAME_FILTER;
 	static {

@@ -12,7 +12,7 @@ import top.solrimex.library.request.bean.SsGame;
  * kind picks the check and fixes the casts: 0 needs an SsMainActivity target, 1 an SsGame,
  * anything else a Game. Items are always cast to SsGame, so a mismatch throws ClassCastException.
  */
-public final class SsMainFilter implements Predicate {
+public final class SsMainFilter implements Predicate<Object> {
 	public final int kind;
 	public final Object target;
 	@Override

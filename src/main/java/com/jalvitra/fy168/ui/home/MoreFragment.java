@@ -113,7 +113,7 @@ public class MoreFragment extends BaseFragment {
     /**
      * Menus flagged as home are kept out of this grid.
      */
-    public static boolean isNotHomeMenu(AppMenu menu) throws Exception {
+    public static boolean isNotHomeMenu(AppMenu menu) {
         return !menu.home;
     }
 

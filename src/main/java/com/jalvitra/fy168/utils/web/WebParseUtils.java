@@ -2,10 +2,7 @@ package com.jalvitra.fy168.utils.web;
 
 import android.text.TextUtils;
 
-import com.jalvitra.fy168.ui.home.MenuFilter;
 
-import service.rxhandlers.ConvertFunction;
-import service.rxhandlers.MapFunction;
 import service.rxhandlers.ParseFunction;
 
 import io.reactivex.Observable;
@@ -19,8 +16,6 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
-import webfunctions.HtmlParseFunction;
-import webfunctions.IframeUidFunction;
 
 public class WebParseUtils {
 
@@ -31,7 +26,7 @@ public class WebParseUtils {
      */
     public static Observable<Integer> get52ttfCoin(String html) {
         return Observable.just(html)
-                .map(HtmlParseFunction.COIN_PARSER)
+                .map(WebParseUtils::parseCoin52ttf)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -41,7 +36,7 @@ public class WebParseUtils {
      */
     public static Observable<Integer> get52ttfOwnGames(String html) {
         return Observable.just(html)
-                .map(HtmlParseFunction.OWN_GAMES_COUNTER)
+                .map(WebParseUtils::countOwnGames52ttf)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -101,14 +96,14 @@ public class WebParseUtils {
 
     public static Observable<String> getUid(String html) {
         return Observable.just(html)
-                .map(new IframeUidFunction(html,0))
+                .map(value -> getUidFromIframe(html, value))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     public static Observable<Element> getUidElement(String html) {
         return Observable.just(html)
-                .map(new MapFunction(html,1))
+                .map(value -> getUidElementFromIframe(html, value))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -116,7 +111,7 @@ public class WebParseUtils {
 
     public static Observable<Integer> getYiiufaOwnGames(String html) {
         return Observable.just(html)
-                .map(ConvertFunction.STRING_MAPPER)
+                .map(WebParseUtils::countYiiufaOwnGames)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -127,7 +122,7 @@ public class WebParseUtils {
      */
     public static Observable<Integer> getYiliufaCoin(String html) {
         return Observable.fromIterable(Jsoup.parse(html).getAllElements())
-                .filter(MenuFilter.elementFilter)
+                .filter(WebParseUtils::isPlatformCoin)
                 .map(ParseFunction.ELEMENT_PARSER)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());

@@ -21,8 +21,6 @@ import java.util.stream.Collectors;
 import top.solrimex.library.request.bean.GamePhotoResp;
 import top.solrimex.library.request.bean.SsGame;
 
-import webfunctions.GameKeyPredicate;
-import webfunctions.GameMatchPredicate;
 
 public class WebUtils {
 
@@ -150,7 +148,7 @@ public class WebUtils {
                         .map(SenderFieldMapper.SS_GAME)
                         .collect(Collectors.toList());
                  photo = MyApplication.getInstance().photos.stream()
-                        .filter(new GameMatchPredicate(matchedGameIds,1))
+                        .filter(p -> photoInList(matchedGameIds, p))
                         .findFirst()
                         .orElse(null);
             }
@@ -167,7 +165,7 @@ public class WebUtils {
         }
         // A cached game matched directly by url wins before any site handler is consulted.
         SsGame game = MyApplication.getInstance().ssGames.stream()
-                .filter(new GameKeyPredicate(url, 0))
+                .filter(g -> matchesBackUrl(url, g))
                 .findFirst()
                 .orElse(null);
         if (game != null) {
@@ -190,7 +188,7 @@ public class WebUtils {
             }
             game = MyApplication.getInstance().ssGames.stream()
                     .filter(game1->isSiteChannelMatch(webChannelHandler,game1))
-                    .filter(new GameMatchPredicate(gameId,0))
+                    .filter(g -> gameIdEquals(gameId, g))
                     .findFirst()
                     .orElse(null);
             return game;
@@ -218,7 +216,7 @@ public class WebUtils {
                 }
                 SsGame game = MyApplication.getInstance().ssGames.stream()
                         .filter(new GameFilterPredicate(webChannelHandler,2))
-                        .filter(new GameKeyPredicate(gameId, 1))
+                        .filter(g -> gameIdMatches(gameId, g))
                         .findFirst()
                         .orElse(null);
                 return game;

@@ -72,7 +72,7 @@ public class AppMenuItem implements ItemViewDelegate {
     /**
      * Storing the current size makes the badge stay hidden until the list grows past it.
      */
-    public static void routeMenuClick(final ViewHolder holder, final AppMenu menu, Unit e) throws Throwable {
+    public static void routeMenuClick(final ViewHolder holder, final AppMenu menu, Unit e) {
         MenuRouter.router(holder.context, menu);
         ActionType actionType = ActionType.fromCode(menu.router);
         if (actionType == ActionType.SS && MyApplication.getInstance().ssGames != null &&

@@ -104,15 +104,15 @@ public class GamePhotoItem implements ItemViewDelegate {
 
     }
 
-    public static void openPhotoActivity(ViewHolder holder, GamePhotoResp.Photo photo, Unit e) throws Throwable {
+    public static void openPhotoActivity(ViewHolder holder, GamePhotoResp.Photo photo, Unit e) {
         PhotoActivity.start(holder.context, photo);
     }
 
-    public static void openPhotoLink(ViewHolder holder, GamePhotoResp.Photo photo, Unit e) throws Throwable {
+    public static void openPhotoLink(ViewHolder holder, GamePhotoResp.Photo photo, Unit e) {
         WebActivity.start(holder.context, photo.link);
     }
 
-    public static void openPhotoCoverLink(ViewHolder holder, GamePhotoResp.Photo photo, Unit e) throws Throwable {
+    public static void openPhotoCoverLink(ViewHolder holder, GamePhotoResp.Photo photo, Unit e) {
         WebActivity.start(holder.context, photo.link);
     }
 

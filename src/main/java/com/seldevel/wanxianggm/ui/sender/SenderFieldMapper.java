@@ -14,7 +14,7 @@ import top.solrimex.library.request.bean.SsGame;
  * Stateless field extractors keyed by kind. Each kind casts its input to one bean type, so a
  * mapper must only be applied to elements of that type.
  */
-public final class SenderFieldMapper implements Function {
+public final class SenderFieldMapper implements Function<Object, Object> {
     public static final SenderFieldMapper CATE_WEIGHT;
     public static final SenderFieldMapper CODE;
     public static final SenderFieldMapper DOWNLOAD_INFO;
