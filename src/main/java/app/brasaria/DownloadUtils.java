@@ -126,7 +126,7 @@ public final class DownloadUtils {
             }
             for (int i = 0; i < charArray.length; i++) {
                 String[] pinyins = PinyinHelper.toHanyuPinyinStringArray(charArray[i], pinyinFormat);
-                if (pinyins != null) {
+                if (pinyins != null && pinyins.length > 0) {
                     // For characters with several readings only the first letter of the first
                     // reading is used. Characters with no reading are appended as they are.
                     stringBuffer.append(pinyins[0].charAt(0));

@@ -1,25 +1,29 @@
 package com.jalvitra.fy168;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.blankj.utilcode.util.ActivityUtils;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import javax.swing.ImageIcon;
@@ -38,7 +42,8 @@ public class AppHost {
 
     @Test
     public void run() throws Exception {
-        Robolectric.buildActivity(SplashActivity.class).setup().visible();
+        Deque<Activity> screens = new ArrayDeque<>();
+        screens.push(Robolectric.buildActivity(SplashActivity.class).setup().visible().get());
         boolean window = System.getenv("DISPLAY") != null;
         if (window) {
             System.setProperty("java.awt.headless", "false");
@@ -61,7 +66,11 @@ public class AppHost {
         do {
             Thread.sleep(200);
             ShadowLooper.idleMainLooper();
-            View root = top().getWindow().getDecorView();
+            openStarted(screens);
+            if (screens.isEmpty()) {
+                break;
+            }
+            View root = screens.peek().getWindow().getDecorView();
             for (int[] c; (c = clicks.poll()) != null; ) {
                 long t = SystemClock.uptimeMillis();
                 root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, c[0], c[1], 0));
@@ -79,8 +88,16 @@ public class AppHost {
         } while (frame != null ? frame.isDisplayable() : System.currentTimeMillis() < end);
     }
 
-    private static Activity top() {
-        return ActivityUtils.getTopActivity();
+    /** Robolectric only records started activities: the host creates them and drops finished ones. */
+    private static void openStarted(Deque<Activity> screens) throws Exception {
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent intent; (intent = app.getNextStartedActivity()) != null; ) {
+            if (intent.getComponent() != null) {
+                Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+                screens.push(Robolectric.buildActivity(type, intent).setup().visible().get());
+            }
+        }
+        screens.removeIf(Activity::isFinishing);
     }
 
     private static BufferedImage render(View root) throws Exception {

@@ -1,5 +1,7 @@
 package com.jalvitra.fy168;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import standin.StandIns;
 
 /**
@@ -7,9 +9,16 @@ import standin.StandIns;
  * started and the base-URL settings set before the app reads them.
  */
 public class TestMyApplication extends MyApplication {
+    private static boolean routerStarted;
+
     @Override
     public void onCreate() {
         StandIns.start();
+        // Each test has a new Application, but ARouter keeps the first one unless it is let go.
+        if (routerStarted) {
+            ARouter.getInstance().destroy();
+        }
+        routerStarted = true;
         super.onCreate();
     }
 }

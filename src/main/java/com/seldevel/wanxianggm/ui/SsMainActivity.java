@@ -129,7 +129,7 @@ public class SsMainActivity extends BaseActivity {
     }
 
     public static boolean matchesChannel(SsMainActivity activity, SsGame game) {
-        return game.visable && (activity.channel == 0 || game.channel == activity.channel);
+        return activity.channel == 0 || game.channel == activity.channel;
     }
 
     public static boolean matchesKeyword(SsMainActivity activity, SsGame game) {

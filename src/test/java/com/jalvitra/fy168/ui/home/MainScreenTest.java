@@ -1,0 +1,117 @@
+package com.jalvitra.fy168.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.jalvitra.fy168.SplashActivity;
+import com.seldevel.autoclick.ui.ScriptsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import top.solrimex.library.request.bean.Game;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static Intent nextStarted() {
+        Application app = ApplicationProvider.getApplicationContext();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static MainActivity main() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static MainFragment home(MainActivity activity) throws InterruptedException {
+        MainFragment home = (MainFragment) activity.fragments.get(0);
+        await(() -> home.showGames != null && !home.showGames.isEmpty());
+        return home;
+    }
+
+    @Test
+    public void launcherLeadsToHomeGameList() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent[] started = new Intent[1];
+        await(() -> started[0] != null || (started[0] = nextStarted()) != null);
+        assertEquals(MainActivity.class.getName(), started[0].getComponent().getClassName());
+
+        MainFragment home = home(Robolectric.buildActivity(MainActivity.class, started[0]).setup().get());
+        assertTrue(home.showGames.stream().anyMatch(g -> ((Game) g).id == 201));
+        assertTrue(home.isVisible());
+    }
+
+    @Test
+    public void tabsShowTheirServerData() throws Exception {
+        MainActivity activity = main();
+        activity.binding.mPhotos.performClick();
+        PhotoFragment photos = (PhotoFragment) activity.fragments.get(1);
+        await(() -> photos.temp != null && !photos.temp.isEmpty());
+        assertEquals("烈焰传奇", photos.temp.get(0).gameName);
+        assertTrue(photos.isVisible() && ((MainFragment) activity.fragments.get(0)).isHidden());
+
+        activity.binding.mVideo.performClick();
+        VideoFragment video = (VideoFragment) activity.fragments.get(2);
+        await(() -> video.games != null && !video.games.isEmpty());
+
+        activity.binding.mMore.performClick();
+        ShadowLooper.idleMainLooper();
+        MoreFragment more = (MoreFragment) activity.fragments.get(3);
+        RecyclerView grid = more.binding.mCategoryGrid;
+        await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        assertTrue(more.isVisible() && photos.isHidden());
+    }
+
+    @Test
+    public void homeMenuEntryOpensScripts() throws Exception {
+        MainFragment home = home(main());
+        RecyclerView grid = home.binding.mCategoryGrid;
+        await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 2);
+        nextStarted();
+        // home menus: 使用帮助, 加入Q群, 脚本 (router 1004 → /script/scripts) ...
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent intent = nextStarted();
+        assertNotNull(intent);
+        assertEquals(ScriptsActivity.class.getName(), intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void emptySearchShowsToastOnly() throws Exception {
+        MainFragment home = home(main());
+        nextStarted();
+        home.binding.mSearch.setText("");
+        home.binding.mSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShadowLooper.idleMainLooper();
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("请输入关键字", toast.getText().toString());
+        assertNull(nextStarted());
+    }
+}

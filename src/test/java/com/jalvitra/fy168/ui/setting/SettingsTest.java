@@ -1,0 +1,151 @@
+package com.jalvitra.fy168.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.blankj.utilcode.util.AppUtils;
+import com.jalvitra.fy168.ui.home.MainActivity;
+import com.jalvitra.fy168.ui.home.MoreFragment;
+import com.seldevel.wanxianggm.ui.user.SiteInfoActivity;
+import com.solrimex.base.dialog.ModalDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import cache.SessionCache;
+import standin.StandIns;
+import top.solrimex.library.channel.ChannelManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    /** ToastUtils shows its text in its own view, not through Toast.setText. */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static Intent nextStarted() {
+        Application app = ApplicationProvider.getApplicationContext();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** From the 更多 tab's settings entry, as a user gets there. */
+    private static SettingActivity settings() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.mMore.performClick();
+        ShadowLooper.idleMainLooper();
+        ((MoreFragment) main.fragments.get(3)).binding.mSetting.performClick();
+        Intent intent;
+        do {
+            intent = nextStarted();
+        } while (intent != null && !SettingActivity.class.getName().equals(intent.getComponent().getClassName()));
+        assertNotNull(intent);
+        return Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+    }
+
+    private static String startedClass() {
+        Intent intent = nextStarted();
+        return intent.getComponent() == null ? intent.getDataString() : intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void eachRowReachesItsScreen() throws Exception {
+        SettingActivity activity = settings();
+        await(() -> ChannelManager.getManager().config != null);
+        nextStarted();
+        activity.binding.mChannel.performClick();
+        assertEquals(SiteInfoActivity.class.getName(), startedClass());
+        activity.binding.mPermission.performClick();
+        assertEquals(PermissionActivity.class.getName(), startedClass());
+        activity.binding.mAbout.performClick();
+        assertEquals(AboutActivity.class.getName(), startedClass());
+        activity.binding.mHistory.performClick();
+        assertEquals(HistoryActivity.class.getName(), startedClass());
+        activity.binding.mYijian.performClick();
+        assertEquals(SuggestActivity.class.getName(), startedClass());
+        activity.binding.mQqgroup.performClick();
+        assertTrue(startedClass().contains(ChannelManager.getManager().config.channel.qqGroupKey));
+    }
+
+    @Test
+    public void clearCacheEmptiesWhatItLists() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        File kept = new File(app.getFilesDir(), "a.bin");
+        Files.write(kept.toPath(), new byte[2048]);
+        File http = new File(app.getCacheDir(), "HttpCache");
+        http.mkdirs();
+        Files.write(new File(http, "journal").toPath(), new byte[100]);
+        SessionCache.put(12, "PHPSESSID=1");
+        SettingActivity activity = settings();
+        assertFalse(activity.binding.mCacheSize.getText().toString().startsWith("0"));
+
+        activity.binding.mClear.performClick();
+        assertFalse(kept.exists());
+        assertFalse(new File(http, "journal").exists());
+        assertEquals(null, SessionCache.get(12, 60));
+        assertEquals("0.00B", activity.binding.mCacheSize.getText().toString());
+    }
+
+    @Test
+    public void updateCheckOffersNewerVersionOrSaysUpToDate() throws Exception {
+        SettingActivity activity = settings();
+        StandIns.api().setVersion(AppUtils.getAppVersionCode(), false);
+        activity.binding.mUpdate.performClick();
+        await(() -> "已是最新版本".equals(toast()));
+
+        StandIns.api().setVersion(AppUtils.getAppVersionCode() + 1, false);
+        Robolectric.buildActivity(SettingActivity.class).setup().get().binding.mUpdate.performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof ModalDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("立即更新", ((TextView) ShadowDialog.getLatestDialog().findViewById(com.solrimex.base.R.id.m_right)).getText().toString());
+    }
+
+    @Test
+    public void suggestionReachesTheServer() throws Exception {
+        SuggestActivity activity = Robolectric.buildActivity(SuggestActivity.class).setup().get();
+        activity.binding.mEdit.setText("下载速度太慢了请优化");
+        activity.binding.mContact.setText("12345");
+        activity.binding.mSumit.performClick();
+        await(() -> StandIns.api().get("suggestions").toString().contains("下载速度太慢了请优化"));
+    }
+
+    @Test
+    public void emptyOrShortSuggestionIsNotSent() throws Exception {
+        SuggestActivity activity = Robolectric.buildActivity(SuggestActivity.class).setup().get();
+        activity.binding.mSumit.performClick();
+        assertEquals("请输入您的意见建议哦！", toast());
+
+        SuggestActivity other = Robolectric.buildActivity(SuggestActivity.class).setup().get();
+        other.binding.mEdit.setText("很好");
+        other.binding.mSumit.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(StandIns.api().calls.toString().contains("fy/addSuggest"));
+    }
+}

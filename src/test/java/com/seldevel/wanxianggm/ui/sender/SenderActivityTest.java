@@ -1,0 +1,148 @@
+package com.seldevel.wanxianggm.ui.sender;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.Utils;
+import com.jalrarix.arequest.ARequest;
+import com.seldevel.wanxianggm.ui.view.BrasariaSetDialog;
+import com.solrimex.base.rxbus.RxBus;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import app.config.ConfigHolder;
+import cache.SessionCache;
+import standin.StandIns;
+import top.solrimex.library.channel.ChannelManager;
+import top.solrimex.library.request.bean.Brasaria;
+import top.solrimex.library.request.bean.SsGame;
+import top.solrimex.library.site.SiteInfoManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class SenderActivityTest {
+
+    private SenderActivity activity;
+
+    @Before
+    public void setUp() {
+        StandIns.start();
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        ARequest.init(app, System.getProperty("fy168.api_base_url"), null);
+        SessionCache.clear();
+        ChannelManager.getManager().config = null;
+        SiteInfoManager.getInstance().sites = null;
+        ChannelManager.getManager().requestConfig(true).blockingFirst();
+        SsGame game = new SsGame("烈焰传奇", "55", 12);
+        game.id = 101;
+        game.shortName = "lycq55";
+        game.strategyGroup = "lycq";
+        game.uidTip = "角色ID";
+        game.maxLength = 10;
+        ConfigHolder.getInstance().ssGame = game;
+        activity = Robolectric.buildActivity(SenderActivity.class).setup().get();
+        waitFor(() -> activity.requestParam != null && SenderActivity.allBrasaria.size() == 3);
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    private void readUid() {
+        activity.binding.tvUid.performClick();
+        waitFor(() -> "10001".equals(activity.localData.uid));
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean sent(String code) {
+        return StandIns.site().sent.stream().anyMatch(p -> code.equals(p.get("code")));
+    }
+
+    @Test
+    public void listsTheItemFileAndFindsByUpperCasePinyin() {
+        assertEquals("XVIP3YSTLD", SenderActivity.allBrasaria.stream().filter(b -> "屠龙刀".equals(b.name)).findFirst().get().pinyin);
+        activity.binding.etSearch.setText("tld");
+        assertEquals(1, activity.temp.size());
+        assertEquals("屠龙刀", activity.temp.get(0).name);
+    }
+
+    @Test
+    public void anItemTapSendsToTheSiteAndReportsSuccess() {
+        readUid();
+        activity.binding.etNum.setText("100");
+        RecyclerView list = activity.binding.rvBrasaria;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        String code = activity.temp.get(0).code;
+        list.getChildAt(0).performClick();
+        waitFor(() -> activity.isSendSuccess);
+        assertTrue(sent(code));
+        assertEquals("100", StandIns.site().sent.get(0).get("num"));
+    }
+
+    @Test
+    public void anUnknownItemReportsTheSitesMessage() {
+        readUid();
+        RxBus.getDefault().post(new Brasaria("9999", "未知", "1"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "物品代码错误"));
+        assertTrue(!activity.isSendSuccess);
+    }
+
+    @Test
+    public void anItemSetQueuesAllItsItems() {
+        readUid();
+        activity.binding.brasariaSet.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        BrasariaSetActivity sets = Robolectric.buildActivity(BrasariaSetActivity.class, next).setup().get();
+        waitFor(() -> sets.sets.size() == 2);
+        RecyclerView list = sets.binding.list;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BrasariaSetDialog);
+        BrasariaSetDialog dialog = (BrasariaSetDialog) ShadowDialog.getLatestDialog();
+        dialog.getBinding().send.performClick();
+        waitFor(() -> sent("1001") && sent("1002"));
+    }
+}
