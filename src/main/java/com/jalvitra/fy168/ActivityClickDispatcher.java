@@ -22,7 +22,7 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
                 GamePhotosActivity.onBackClicked((GamePhotosActivity)this.host, v);
                 return;
             case 2:
-                SiteHomeActivity.onBackClicked((SiteHomeActivity)this.host, v);
+                this.host.finish();
                 return;
             case 1:
                 RegistActivity.onBackClicked((RegistActivity)this.host, v);

@@ -5,8 +5,7 @@ import android.view.View;
 public final class ActivityClickListener implements View.OnClickListener {
     public final int kind;
     /**
-     * The target is typed Object because kind 0 takes a CdkActivity$1 rather than an activity. The
-     * cast in each branch must match the kind.
+     * The cast in each branch must match the kind.
      */
     public final Object target;
 
@@ -19,13 +18,10 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0:
-                CdkActivity$1.onExitAppClick((CdkActivity$1)this.target, v);
+                CdkActivity.onExitAppClick((CdkActivity)this.target, v);
                 return;
             default:
-                WebActivity.showMorePopup((WebActivity)this.target, v);
-                return;
-            case 3:
-                UnBindingActivity.onSubmitClick((UnBindingActivity)this.target, v);
+                WebActivity.onInfoClick((WebActivity)this.target, v);
                 return;
             case 2:
                 RegistActivity.onRegSuccessClicked((RegistActivity)this.target, v);

@@ -15,12 +15,9 @@ public final class ActivityDispatchClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        // Kinds 0–2 route back clicks and kind 3 routes a tab click. Any other kind finishes a
+        // Kinds 0–2 route back clicks. Any other kind finishes a
         // WebActivity. The host type must match the kind.
         switch (this.kind) {
-            case 3:
-                UnBindingActivity.onTabClick((UnBindingActivity) this.host, v);
-                return;
             case 2:
                 SearchActivity.onBackClicked((SearchActivity) this.host, v);
                 return;
@@ -31,7 +28,7 @@ public final class ActivityDispatchClickListener implements View.OnClickListener
                 DownloadListActivity.onBackClicked((DownloadListActivity) this.host, v);
                 return;
             default:
-                WebActivity.finishOnClick((WebActivity) this.host, v);
+                WebActivity.onCloseClick((WebActivity) this.host, v);
                 return;
         }
     }

@@ -20,7 +20,7 @@ public final class ActivityResultConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object v) {
+    public final void accept(Object v) throws Exception {
         // Default comes first but still matches only kinds other than 0 and 1. It then needs a
         // SplashActivity host and a Long value.
         switch (this.kind) {

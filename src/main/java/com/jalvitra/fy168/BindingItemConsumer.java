@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import top.solrimex.library.request.bean.BindingInfo;
 import top.solrimex.library.request.bean.Video;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
 /**
  * This keeps the adapter and the bound item so each row's click carries its own item. Kind 0
@@ -30,11 +30,11 @@ public final class BindingItemConsumer implements Consumer {
         switch (this.kind) {
             default:
                 VideosCourseActivity$1.onVideoClicked((VideosCourseActivity$1)this.adapter,
-                        (Video)this.item, (ClickEvent)v);
+                        (Video)this.item, (Unit)v);
                 return;
             case 0:
                 UnBindingActivity$1.onBindingClicked((UnBindingActivity$1)this.adapter,
-                        (BindingInfo)this.item, (ClickEvent)v);
+                        (BindingInfo)this.item, (Unit)v);
                 return;
         }
     }

@@ -97,7 +97,7 @@ public class CdkActivity extends BaseActivity {
                                     binding.mOnekey.setVisibility(View.VISIBLE);
                                     binding.mSingleLayout.setVisibility(View.GONE);
                                 } else {
-                                    View.OnClickListener listener = v -> ChannelManager.getManager().joinQQGroup(CdkActivity.this);
+                                    View.OnClickListener listener = new ActivityClickListener(CdkActivity.this, 0);
                                     new ModalDialog(CdkActivity.this, "提示",
                                             "请先检查账号密码保存是否正确且一致！或联系客服"
                                             , null, "我知道了", "加入QQ群", null, listener, true, 2, true).show();
@@ -198,7 +198,7 @@ public class CdkActivity extends BaseActivity {
         DialogHelper.Builder mDialogHelper = new DialogHelper.Builder(binding.mNavigator.getRoot());
         mDialogHelper.title = "使用激活码";
         mDialogHelper.leftIconRes = DrawableRes.icon_back;
-        mDialogHelper.left1Listener = v -> onBack();
+        mDialogHelper.left1Listener = new CdkMultiClickHandler(this, 1);
         mDialogHelper.apply();
         List<SiteInfo> allSites = SiteInfoManager.getInstance().getSites();
         // Returning here skips addListener, so no click handlers are attached and picker stays
@@ -294,17 +294,19 @@ public class CdkActivity extends BaseActivity {
                 .onekeyActive(context.sameInfo.account, context.sameInfo.pwd, context.cdkMy)
                 .compose(ARequestUtil.asyncWithErrorInActivity(context.lifecycle(), 10
                         , context::onRxError))
-                .subscribe(onekeyResponse -> {
-                    context.hideLoading();
-                    ModalDialogUtils.tip(context, (String) onekeyResponse.data);
-                    // One-key activation marks every listed code as used, not just one.
-                    if (context.cdks != null && context.cdks.size() > 0) {
-                        for (Cdk cdk : context.cdks) {
-                            cdk.used = true;
-                        }
-                    }
-                });
+                .subscribe(new SwitchConsumer(context, 1));
         SPUtils.getInstance().put("activite", System.currentTimeMillis());
+    }
+
+    static void onOnekeyResponse(CdkActivity context, ObjResponse onekeyResponse) {
+        context.hideLoading();
+        ModalDialogUtils.tip(context, (String) onekeyResponse.data);
+        // One-key activation marks every listed code as used, not just one.
+        if (context.cdks != null && context.cdks.size() > 0) {
+            for (Cdk cdk : context.cdks) {
+                cdk.used = true;
+            }
+        }
     }
 
     public List<Cdk> parseCdk(String cdk) {
@@ -363,6 +365,14 @@ public class CdkActivity extends BaseActivity {
         onBack();
     }
 
+    static void onBackClick(CdkActivity context, View v) {
+        context.onBack();
+    }
+
+    static void onExitAppClick(CdkActivity context, View v) {
+        ChannelManager.getManager().joinQQGroup(context);
+    }
+
     static void onExitClick(CdkActivity context, View v) {
         ChannelManager.getManager().joinQQGroup(context);
         context.finish();
@@ -415,7 +425,7 @@ public class CdkActivity extends BaseActivity {
                     cdk.check = isChecked;
                     // The refresh is posted rather than called directly, since the listener can
                     // fire while the list is binding rows.
-                    buttonView.postDelayed(() -> notifyDataSetChanged(), 100);
+                    buttonView.postDelayed(new DelayedActionRunnable(this, 0), 100);
                 });
                 // A lone code checks itself after a short delay, which runs the listener and marks
                 // it selected.

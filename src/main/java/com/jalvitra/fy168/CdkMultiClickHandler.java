@@ -23,7 +23,7 @@ public final class CdkMultiClickHandler implements View.OnClickListener {
 			CdkActivity.onBackClick(this.activity, arg1);
 			break;
 		default:
-			CdkActivity.onSiteInfoClick(this.activity, arg1);
+			CdkActivity.onCheckInputSiteInfoClick(this.activity, arg1);
 			break;
 		}
 	}

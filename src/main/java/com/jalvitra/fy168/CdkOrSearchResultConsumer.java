@@ -3,7 +3,7 @@ package com.jalvitra.fy168;
 import app.base.BaseActivity;
 import io.reactivex.rxjava3.functions.Consumer;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
 /**
  * This is an RxJava 3 Consumer. Kind 0 needs a CdkActivity host and any other kind a
@@ -22,10 +22,10 @@ public final  class CdkOrSearchResultConsumer implements Consumer {
     public final void accept(Object v) {
         switch (this.kind) {
             default:
-                SearchActivity.onSearchClicked((SearchActivity) this.host, (ClickEvent) v);
+                SearchActivity.onSearchClicked((SearchActivity) this.host, (Unit) v);
                 return;
             case 0:
-                CdkActivity.onPasteClick((CdkActivity) this.host, (ClickEvent) v);
+                CdkActivity.onPasteClick((CdkActivity) this.host, (Unit) v);
                 return;
         }
     }

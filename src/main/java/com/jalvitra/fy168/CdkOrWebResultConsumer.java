@@ -3,7 +3,7 @@ package com.jalvitra.fy168;
 import app.base.BaseActivity;
 import io.reactivex.rxjava3.functions.Consumer;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
 /**
  * This is an RxJava 3 Consumer. Kind 0 needs a CdkActivity host and every other kind a
@@ -22,10 +22,10 @@ public final class CdkOrWebResultConsumer implements Consumer {
     public final void accept(Object v) {
         switch (this.kind) {
             default:
-                WebActivity.openPhoto((WebActivity) this.host, (ClickEvent) v);
+                WebActivity.onImgsClick((WebActivity) this.host, (Unit) v);
                 return;
             case 0:
-                CdkActivity.onOnekeyHintClick((CdkActivity) this.host, (ClickEvent) v);
+                CdkActivity.onOnekeyHintClick((CdkActivity) this.host, (Unit) v);
                 return;
         }
     }

@@ -10,7 +10,7 @@ import top.solrimex.library.request.bean.SiteInfo;
  * One instance serves as both the request-failure listener and the wheel-picker callback for the
  * same activity.
  */
-public final class CdkSiteSelectListener implements  OnRxFailListener, WheelPickerPopup.SelectListener {
+public final class CdkSiteSelectListener implements  OnRxFailListener, WheelPickerPopup.OnSelectedListener {
     public final CdkActivity activity;
 
     public CdkSiteSelectListener(CdkActivity activity) {

@@ -2,6 +2,8 @@ package com.jalvitra.fy168;
 
 import android.webkit.WebView;
 
+import com.solrimex.base.recyclerview.CommonAdapter;
+
 public final class DelayedActionRunnable implements Runnable {
     public final int kind;
     /**
@@ -19,10 +21,10 @@ public final class DelayedActionRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             default:
-                WebActivity$2.injectHtmlSource((WebView)this.target);
+                WebActivity.injectHtmlSource((WebView)this.target);
                 return;
             case 0:
-                CdkActivity$2.refreshAdapter((CdkActivity$2)this.target);
+                ((CommonAdapter) this.target).notifyDataSetChanged();
                 return;
         }
     }

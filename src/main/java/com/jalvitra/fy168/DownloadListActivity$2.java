@@ -2,6 +2,7 @@ package com.jalvitra.fy168;
 
 import android.content.Context;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -81,15 +82,21 @@ class DownloadListActivity$2 extends CommonAdapter<Download> {
             DownloadListActivity.ItemExtra itemExtra;
             holder.setVisible(R.id.m_delete, (itemExtra = this$0.downloadInfos.get(download.getId())).edit = !itemExtra.edit);
         });
-        holder.setOnClickListener(R.id.m_delete, v -> {
-            // 删除下载项
-            new ModalDialog.Builder().title("提示").content("是否删除任务及文件？").left("取消").right("确定").rightClick(v1 -> {
-                new File(download.getFile()).deleteOnExit();
-                DownloadManager.getInstance().delete(download.getId());
-                // Reloading after the delete refreshes both the rows and the tab counts.
-                this$0.loadTask();
-            }).cancelable(true).light(ModalDialog.LightType.RIGHT).autoDismiss(true).build(this$0).show();
-        });
+        holder.setOnClickListener(R.id.m_delete, new DownloadWebClickListener(this, download, 0));
+    }
+
+    static void onDeleteClicked(DownloadListActivity$2 adapter, Download download, View v) {
+        // 删除下载项
+        new ModalDialog.Builder().title("提示").content("是否删除任务及文件？").left("取消").right("确定")
+                .rightClick(new AdapterItemClickListener(adapter, download, 0))
+                .cancelable(true).light(ModalDialog.LightType.RIGHT).autoDismiss(true).build(adapter.this$0).show();
+    }
+
+    static void onDeleteConfirmed(DownloadListActivity$2 adapter, Download download, View v1) {
+        new File(download.getFile()).deleteOnExit();
+        DownloadManager.getInstance().delete(download.getId());
+        // Reloading after the delete refreshes both the rows and the tab counts.
+        adapter.this$0.loadTask();
     }
 
     /**

@@ -94,6 +94,14 @@ public class DownloadListActivity extends AppCompatActivity {
         });
     }
 
+    public static void onBackClicked(DownloadListActivity activity, View view) {
+        activity.onBackClicked(view);
+    }
+
+    public static void onDownloadUpdated(DownloadListActivity activity, Download download) throws Exception {
+        activity.onDownloadUpdated(download);
+    }
+
     private void onBackClicked(View view) {
         finish();
     }

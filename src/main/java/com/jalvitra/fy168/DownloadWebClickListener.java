@@ -1,6 +1,9 @@
 package com.jalvitra.fy168;
 
+import android.content.Context;
 import android.view.View;
+
+import app.util.AppUtils;
 
 import com.tonyodev.fetch2.Download;
 
@@ -23,7 +26,7 @@ public final class DownloadWebClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             default:
-                WebActivity$2.jumpOutside((WebActivity$2)this.target, (String)this.item, v);
+                AppUtils.openUri((Context) this.target, (String) this.item);
                 return;
             case 0:
                 DownloadListActivity$2.onDeleteClicked((DownloadListActivity$2)this.target,

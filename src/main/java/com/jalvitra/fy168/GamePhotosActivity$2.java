@@ -25,10 +25,18 @@ class GamePhotosActivity$2 extends TabSelectionAdapter {
             // Photos without a type are skipped. contains matches the tab label as a substring of
             // photo.type.
             Observable.fromIterable(this$0.gamePhoto.photos)
-                    .filter(photo -> !TextUtils.isEmpty(photo.type) && photo.type.contains(tab.getText()))
-                    .forEach(photo -> this$0.all.add(photo));
+                    .filter(new MultiCallbackHandler(tab))
+                    .forEach(new SwitchConsumer(this, 0));
         }
         this.this$0.initList();
+    }
+
+    static boolean matchesTabType(TabLayout.Tab tab, GamePhotoResp.Photo photo) {
+        return !TextUtils.isEmpty(photo.type) && photo.type.contains(tab.getText());
+    }
+
+    static void onPhotoFiltered(GamePhotosActivity$2 adapter, GamePhotoResp.Photo photo) {
+        adapter.this$0.all.add(photo);
     }
 
     public GamePhotosActivity$2(GamePhotosActivity activity) {

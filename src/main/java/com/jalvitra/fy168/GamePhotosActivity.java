@@ -106,6 +106,18 @@ public class GamePhotosActivity extends BaseActivity {
         binding.mWord.setText("");
     }
 
+    public static void onBackClicked(GamePhotosActivity activity, View v) {
+        activity.onBackClicked(v);
+    }
+
+    public static void onClearWordClicked(GamePhotosActivity activity, View v) {
+        activity.onClearWordClicked(v);
+    }
+
+    public static void onPhotosLoaded(GamePhotosActivity activity, ObjResponse data) throws Exception {
+        activity.onPhotosLoaded(data);
+    }
+
     public static void start(Context context) {
         context.startActivity(new Intent(context, GamePhotosActivity.class));
     }

@@ -54,6 +54,14 @@ public class GameToolsActivity extends BaseActivity {
         finish();
     }
 
+    public static void onBackClicked(GameToolsActivity activity, View v) {
+        activity.onBackClicked(v);
+    }
+
+    public static void onToolsLoaded(GameToolsActivity activity, ListResponse data) throws Exception {
+        activity.onToolsLoaded(data);
+    }
+
     /**
      * The adapter is created only on success and receives data.data as it is.
      */

@@ -19,7 +19,7 @@ public final class ListResponseConsumer implements Consumer {
 		this.activity = arg1;
 	}
 
-	public final void accept(Object arg2) {
+	public final void accept(Object arg2) throws Exception {
 		switch (this.kind) {
 		case 0:
 			GameToolsActivity.onToolsLoaded((GameToolsActivity) this.activity, (ListResponse) arg2);

@@ -16,7 +16,7 @@ import top.solrimex.library.request.bean.SiteInfo;
  * casts to, otherwise it throws ClassCastException. WebActivity passes itself, so only onItemClick
  * fits.
  */
-public final class MultiCallbackHandler implements OnRxFailListener, Predicate, WheelPickerPopup.SelectListener, WebMorePopup.OnItemClickListener {
+public final class MultiCallbackHandler implements OnRxFailListener, Predicate, WheelPickerPopup.OnSelectedListener, WebMorePopup.OnItemClickListener {
     public final /* synthetic */ Object target;
 
     public /* synthetic */ MultiCallbackHandler(Object target) {
@@ -25,7 +25,7 @@ public final class MultiCallbackHandler implements OnRxFailListener, Predicate, 
 
     @Override
     public final boolean test(Object obj) {//GamePhotosActivity$2
-        return GamePhotosActivity$2.matchesTabType((TabLayout.g_2) this.target, (GamePhotoResp.Photo) obj);
+        return GamePhotosActivity$2.matchesTabType((TabLayout.Tab) this.target, (GamePhotoResp.Photo) obj);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final  class ResponseDispatchConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object v) {
+    public final void accept(Object v) throws Exception {
         switch (this.kind) {
             // Kind 0 expects an ObjResponse, kind 1 a ChannelConfig, and any other kind a
             // ListResponse.

@@ -3,7 +3,7 @@ package com.jalvitra.fy168;
 import app.base.BaseActivity;
 import io.reactivex.rxjava3.functions.Consumer;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
 public final  class ResultDispatchConsumer implements Consumer {
     public final  int kind;
@@ -20,16 +20,16 @@ public final  class ResultDispatchConsumer implements Consumer {
         // treats the host as a WebActivity. Every branch expects a ClickEvent.
         switch (this.kind) {
             default:
-                WebActivity.openSender((WebActivity) this.host, (ClickEvent) v);
+                WebActivity.onSsClick((WebActivity) this.host, (Unit) v);
                 return;
             case 2:
-                UnBindingActivity.onUnBindingClick((UnBindingActivity) this.host, (ClickEvent) v);
+                UnBindingActivity.onUnBindingClick((UnBindingActivity) this.host, (Unit) v);
                 return;
             case 1:
-                RegistActivity.onRegistClicked((RegistActivity) this.host, (ClickEvent) v);
+                RegistActivity.onRegistClicked((RegistActivity) this.host, (Unit) v);
                 return;
             case 0:
-                CdkActivity.onSiteClick((CdkActivity) this.host, (ClickEvent) v);
+                CdkActivity.onSiteClick((CdkActivity) this.host, (Unit) v);
                 return;
         }
     }

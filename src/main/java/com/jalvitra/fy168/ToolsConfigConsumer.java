@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import top.solrimex.library.request.bean.ChannelConfig;
 import top.solrimex.library.request.bean.Tools;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
 /**
  * value is captured at construction and passed along with each click event. Kind 0 downloads a
@@ -26,10 +26,10 @@ public final class ToolsConfigConsumer implements Consumer {
 	public final void accept(Object obj) {
 		switch (this.kind) {
 		case 0:
-            GameToolsActivity$1.onDownloadClicked((GameToolsActivity$1) this.target, (Tools) this.value, (ClickEvent) obj);
+            GameToolsActivity$1.onDownloadClicked((GameToolsActivity$1) this.target, (Tools) this.value, (Unit) obj);
 			break;
 		default:
-            SplashActivity.onSplashClicked((SplashActivity) this.target, (ChannelConfig) this.value, (ClickEvent) obj);
+            SplashActivity.onSplashClicked((SplashActivity) this.target, (ChannelConfig) this.value, (Unit) obj);
 			break;
 		}
 	}

@@ -152,6 +152,22 @@ public class UnBindingActivity extends BaseActivity {
         }
     }
 
+    static void onSitesLoaded(UnBindingActivity activity, ListResponse response) throws Exception {
+        activity.handleList(response);
+    }
+
+    static void onSiteSelected(UnBindingActivity activity, SiteInfo info) {
+        activity.onSitePicked(info);
+    }
+
+    static void onUnBindingClick(UnBindingActivity activity, Unit event) {
+        activity.showPickerOnClick(event);
+    }
+
+    static void loadMore(UnBindingActivity activity) {
+        activity.loadNextPage();
+    }
+
     private void finishOnClick(View v){
         finish();
     }

@@ -19,6 +19,6 @@ public final class UnBindingLoadMoreListener implements OnRxFailListener, MultiI
 
     @Override
     public final void onRxError(int code, ErrorType errorType) {
-        ((SearchActivity) this.host).onRxError(code, errorType);
+        ((UnBindingActivity) this.host).onRxError(code, errorType);
     }
 }

@@ -140,6 +140,14 @@ public class VideosCourseActivity extends BaseActivity {
         });
     }
 
+    public static void onBackClicked(VideosCourseActivity activity, View v) {
+        activity.finishOnClick(v);
+    }
+
+    public static void onVideosLoaded(VideosCourseActivity activity, ListResponse response) throws Exception {
+        activity.showVideos(response);
+    }
+
     private void finishOnClick(View v){
         finish();
     }
