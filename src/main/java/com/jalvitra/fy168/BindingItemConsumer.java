@@ -1,7 +1,5 @@
 package com.jalvitra.fy168;
 
-import com.solrimex.base.recyclerview.ItemAdapter;
-
 import io.reactivex.rxjava3.functions.Consumer;
 
 import top.solrimex.library.request.bean.BindingInfo;
@@ -10,30 +8,30 @@ import top.solrimex.library.request.bean.Video;
 import kotlin.Unit;
 
 /**
- * This keeps the adapter and the bound item so each row's click carries its own item. Kind 0
- * expects UnBindingActivity$1 with BindingInfo; other kinds expect VideosCourseActivity$1 with
+ * This keeps the screen and the bound item so each row's click carries its own item. Kind 0
+ * expects UnBindingActivity with BindingInfo; other kinds expect VideosCourseActivity with
  * Video.
  */
 public final class BindingItemConsumer implements Consumer {
     public final int kind;
-    public final ItemAdapter adapter;
+    public final Object target;
     public final Object item;
 
-    public BindingItemConsumer(ItemAdapter adapter, Object item, int kind) {
+    public BindingItemConsumer(Object target, Object item, int kind) {
         this.kind = kind;
-        this.adapter = adapter;
+        this.target = target;
         this.item = item;
     }
 
     @Override
-    public final void accept(Object v) {
+    public final void accept(Object v) throws Throwable {
         switch (this.kind) {
             default:
-                VideosCourseActivity$1.onVideoClicked((VideosCourseActivity$1)this.adapter,
+                VideosCourseActivity.playDouyin((VideosCourseActivity)this.target,
                         (Video)this.item, (Unit)v);
                 return;
             case 0:
-                UnBindingActivity$1.onBindingClicked((UnBindingActivity$1)this.adapter,
+                UnBindingActivity.onBindingClicked((UnBindingActivity)this.target,
                         (BindingInfo)this.item, (Unit)v);
                 return;
         }

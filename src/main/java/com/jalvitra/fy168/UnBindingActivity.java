@@ -168,6 +168,10 @@ public class UnBindingActivity extends BaseActivity {
         activity.loadNextPage();
     }
 
+    static void onBindingClicked(UnBindingActivity activity, BindingInfo info, Unit event) {
+        activity.delBinding(info);
+    }
+
     private void finishOnClick(View v){
         finish();
     }

@@ -101,6 +101,8 @@ public class VideosCourseActivity extends BaseActivity {
                 clicks(holder.itemView).throttleFirst(3, TimeUnit.SECONDS)
                         .subscribe(event -> playDouyin(item, event));
             }
+        });
+    }
 
             private void playDouyin(Video item, Unit event) throws Throwable {
                 Context context = VideosCourseActivity.this;
@@ -137,11 +139,13 @@ public class VideosCourseActivity extends BaseActivity {
                             .navigation();
                 }
             }
-        });
-    }
 
     public static void onBackClicked(VideosCourseActivity activity, View v) {
         activity.finishOnClick(v);
+    }
+
+    public static void playDouyin(VideosCourseActivity activity, Video item, Unit event) throws Throwable {
+        activity.playDouyin(item, event);
     }
 
     public static void onVideosLoaded(VideosCourseActivity activity, ListResponse response) throws Exception {

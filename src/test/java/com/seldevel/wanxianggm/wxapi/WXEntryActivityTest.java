@@ -10,6 +10,8 @@ import com.solrimex.base.rxbus.RxBus;
 import com.tencent.mm.opensdk.channel.a.a;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import io.reactivex.disposables.Disposable;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,7 +42,7 @@ public class WXEntryActivityTest {
                 .putExtra("_mmessage_appPackage", "com.tencent.mm")
                 .putExtra("_mmessage_checksum", a.a(content, 1, "com.tencent.mm"));
         List<WechatResp> posted = new ArrayList<>();
-        RxBus.getDefault().toObservable(WechatResp.class).subscribe(posted::add);
+        Disposable listening = RxBus.getDefault().toObservable(WechatResp.class).subscribe(posted::add);
 
         WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class, intent).create().get();
 
@@ -48,5 +50,6 @@ public class WXEntryActivityTest {
         assertEquals(1, posted.get(0).type);
         assertEquals("auth-code-1", posted.get(0).code);
         assertTrue(activity.isFinishing());
+        listening.dispose();
     }
 }

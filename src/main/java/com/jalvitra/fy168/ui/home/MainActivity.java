@@ -198,4 +198,20 @@ public class MainActivity extends BaseActivity {
         binding.mPhotos.setChecked(true);
     }
 
+    public static void restartFloatService(MainActivity activity, OnStartFloatService event) {
+        activity.restartFloatService(event);
+    }
+
+    public static void onPhotoResponse(MainActivity activity, ObjResponse<GamePhotoResp> response) {
+        activity.onPhotoResponse(response);
+    }
+
+    public static void stopFloatService(MainActivity activity, OnStopFloatService event) {
+        activity.stopFloatService(event);
+    }
+
+    public static void showPhotosTab(MainActivity activity, OnHomeTab event) {
+        activity.showPhotosTab(event);
+    }
+
 }

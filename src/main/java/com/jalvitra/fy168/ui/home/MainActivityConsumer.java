@@ -2,7 +2,7 @@ package com.jalvitra.fy168.ui.home;
 
 import com.jalrarix.arequest.base.ObjResponse;
 
-import event.FloatServiceRestartEvent;
+import top.solrimex.library.event.OnStartFloatService;
 
 import io.reactivex.functions.Consumer;
 
@@ -29,6 +29,6 @@ public final class MainActivityConsumer implements Consumer
       return;
     case 0:
     }
-    MainActivity.restartFloatService(activity, (FloatServiceRestartEvent)value);
+    MainActivity.restartFloatService(activity, (OnStartFloatService)value);
   }
 }

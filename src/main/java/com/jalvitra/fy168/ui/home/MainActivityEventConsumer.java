@@ -1,7 +1,7 @@
 package com.jalvitra.fy168.ui.home;
 
-import event.FloatServiceStopEvent;
-import event.ShowPhotosEvent;
+import top.solrimex.library.event.OnHomeTab;
+import top.solrimex.library.event.OnStopFloatService;
 
 import io.reactivex.functions.Consumer;
 
@@ -24,10 +24,10 @@ public final class MainActivityEventConsumer implements Consumer
   {
     switch (id) {
     default:
-      MainActivity.showPhotosTab(activity, (ShowPhotosEvent)value);
+      MainActivity.showPhotosTab(activity, (OnHomeTab)value);
       return;
     case 0:
     }
-    MainActivity.stopFloatService(activity, (FloatServiceStopEvent)value);
+    MainActivity.stopFloatService(activity, (OnStopFloatService)value);
   }
 }

@@ -145,6 +145,22 @@ public class MoreFragment extends BaseFragment {
         adapter.notifyDataSetChanged();
     }
 
+    public static void onChannelConfig(MoreFragment fragment, ChannelConfig config) throws Exception {
+        fragment.applyChannelConfig(config);
+    }
+
+    public static void addMenu(MoreFragment fragment, AppMenu item) throws Exception {
+        fragment.addMenuItem(item);
+    }
+
+    public static void onGamesLoaded(MoreFragment fragment, ListResponse response) throws Exception {
+        fragment.applyGames(response);
+    }
+
+    public static void onIndexLoaded(MoreFragment fragment, ObjResponse response) throws Exception {
+        fragment.applyIndex(response);
+    }
+
     /**
      * Errors are ignored, so the grid shows whatever requests did succeed.
      */

@@ -20,7 +20,7 @@ public final class MoreFragmentConsumer implements Consumer
   /**
    * Id 0 expects a ListResponse for onGamesLoaded. Any other id expects an AppMenu for addMenu.
    */
-  public final void accept(Object value)
+  public final void accept(Object value) throws Exception
   {
     switch (id) {
     default:

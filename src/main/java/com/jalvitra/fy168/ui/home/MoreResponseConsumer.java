@@ -21,7 +21,7 @@ public final class MoreResponseConsumer implements Consumer
    * Id 0 expects a ChannelConfig. Any other id expects an ObjResponse for onIndexLoaded. A
    * mismatched value throws ClassCastException.
    */
-  public final void accept(Object value)
+  public final void accept(Object value) throws Exception
   {
     switch (id) {
     default:

@@ -455,6 +455,26 @@ public class PhotoFragment extends BaseFragment {
         fragment.appendFilteredPhoto(item);
     }
 
+    public static void onCategoryFilterClick(PhotoFragment fragment, View v) {
+        fragment.handleCategoryFilterClick(v);
+    }
+
+    public static void scheduleDelayedLoad(PhotoFragment fragment) {
+        fragment.delayLoad();
+    }
+
+    public static boolean matchesType(PhotoFragment fragment, GamePhotoResp.Photo item) throws Exception {
+        return fragment.photoMatchesType(item);
+    }
+
+    public static void onDownloadUpdate(PhotoFragment fragment, Download download) throws Exception {
+        fragment.handleDownloadUpdate(download);
+    }
+
+    public static void onPageTimer(PhotoFragment fragment, Long value) throws Exception {
+        fragment.onPageTick(value);
+    }
+
     private boolean photoMatchesCategory(GamePhotoResp.Photo item) throws Exception {
         return selectedCategory.contains("全部") || selectedCategory.equals(item.cateName);
     }

@@ -19,7 +19,7 @@ public final class PhotoFragmentConsumer implements Consumer
    * Id 0 passes a Long to onPageTimer. Any other id passes a Download to onDownloadUpdate. A value
    * of the other type throws ClassCastException.
    */
-  public final void accept(Object value)
+  public final void accept(Object value) throws Exception
   {
     switch (id) {
     default:

@@ -26,7 +26,7 @@ public final class PhotoFragmentHandler implements Predicate, OnRxFailListener
     fragment.onRxError(requestCode, type);
   }
 
-  public final boolean test(Object value)
+  public final boolean test(Object value) throws Exception
   {
     return PhotoFragment.matchesType(fragment, (GamePhotoResp.Photo)value);
   }

@@ -39,7 +39,7 @@ public final class PhotoPopupConsumer implements Consumer {
                 GamePhotoItem.openPhotoActivity((ViewHolder) target, (GamePhotoResp.Photo) extra, (Unit) o);
                 break;
             default:
-                WebMorePopup.handleDismissClick((WebMorePopup) target, (Context) extra, (Unit) o);
+                WebMorePopup.handleContextClick((WebMorePopup) target, (Context) extra, (Unit) o);
                 break;
         }
     }
