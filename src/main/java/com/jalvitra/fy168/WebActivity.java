@@ -112,7 +112,7 @@ public class WebActivity extends BaseActivity {
             if (url.endsWith("/user/") ||url.contains("user.html")) {
                 // Injects the page-source script two seconds after a url ending in "/user/" or
                 // containing "user.html" finishes.
-                new Handler().postDelayed(() -> injectHtmlSource(view), 2000);
+                new Handler().postDelayed(new DelayedActionRunnable(view,1), 2000);
             }
 
             onPageFinish(url);
@@ -278,27 +278,27 @@ public class WebActivity extends BaseActivity {
         }
 
         // Popup item clicks go to onMenuItemClick.
-        webMorePopup = new WebMorePopup(this, position -> onMenuItemClick(this, position));
+        webMorePopup = new WebMorePopup(this, new MultiCallbackHandler(this));
         addListener();
         // A url with a site handler loads only after its cookies arrive (onCookieLoaded). Other
         // urls load at once.
         SiteService handler = SiteHandlerRegistry.getHandlerByUrl(url);
         if (handler != null) {
-            handler.loadCookies().subscribe(cookie -> onCookieLoaded(this, cookie));
+            handler.loadCookies().subscribe(new SwitchConsumer(this, 2));
         } else {
             load(url);
         }
     }
 
     private void addListener() {
-        binding.mClose.setOnClickListener(v -> onCloseClick(this, v));
-        binding.mInfo.setOnClickListener(v -> onInfoClick(this, v));
+        binding.mClose.setOnClickListener(new ActivityDispatchClickListener(this, 4));
+        binding.mInfo.setOnClickListener(new ActivityClickListener(this, 4));
 
         // throttleFirst drops repeat taps within 2 seconds of the first.
         AppUtils.clicks(binding.mImgs).throttleFirst(2, TimeUnit.SECONDS)
-                .subscribe(u -> onImgsClick(this, u));
+                .subscribe(new CdkOrWebResultConsumer(this, 1));
         AppUtils.clicks(binding.mSs).throttleFirst(2, TimeUnit.SECONDS)
-                .subscribe(u -> onSsClick(this, u));
+                .subscribe(new ResultDispatchConsumer(this, 3));
     }
 
     /**

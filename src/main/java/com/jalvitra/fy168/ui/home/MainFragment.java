@@ -348,20 +348,20 @@ public class MainFragment extends BaseFragment {
         ChannelManager.getManager()
                 .requestConfig(false)
                 .compose(ARequestUtil.asyncWithErrorInFragment(
-                        lifecycle(), REQUEST_CONFIG, this::onRxError))
-                .subscribe(config -> onConfigLoaded(this, config));
+                        lifecycle(), REQUEST_CONFIG, new HomeLoadMoreListener(this, 0)))
+                .subscribe(new MainFragmentResultConsumer(this, 0));
 
         ARequest.create(FyRequestService.class)
                 .getAppHome(AppUtils.getAppVersionCode())
                 .compose(ARequestUtil.asyncWithErrorInFragment(
                         lifecycle(), REQUEST_HOME, new RxCallbackAdapter(this, 2)))
-                .subscribe(response -> onHomeLoaded(this, response));
+                .subscribe(new MainFragmentConsumer(this, 0));
 
         ARequest.create(FyRequestService.class)
                 .getAllBzGames()
                 .compose(ARequestUtil.asyncWithErrorInFragment(
-                        lifecycle(), REQUEST_BZ_GAMES, this::onRxError))
-                .subscribe(response -> onBzGamesLoaded(this, response));
+                        lifecycle(), REQUEST_BZ_GAMES, new HomeLoadMoreListener(this, 1)))
+                .subscribe(new MainFragmentResultConsumer(this, 1));
     }
 
     final void updateGameList(List<Game> games) {
@@ -408,7 +408,7 @@ public class MainFragment extends BaseFragment {
 
         showGames.addAll(games);
         // Only the category games get download state applied; the bt row is left out.
-        DownloadUpdater.updateList(games, index -> onGameListUpdated(this, index));
+        DownloadUpdater.updateList(games, new MainFragmentCallback(this, 0));
     }
 
     private String getCategoryKey(Game game) {
@@ -509,11 +509,11 @@ public class MainFragment extends BaseFragment {
         super.onLazyInitView(savedInstanceState);
 
         RxBus.getDefault().toObservable(OnSiteUpdate.class)
-                .subscribe(event -> onSiteUpdateEvent(this, event));
+                .subscribe(new MainFragmentConsumer(this, 1));
         RxBus.getDefault().toObservable(OnGameListUpdate.class)
-                .subscribe(event -> onOnGameListUpdate(this, event));
+                .subscribe(new HomeResponseConsumer(this, 1));
         RxBus.getDefault().toObservable(Download.class)
-                .subscribe(download -> onDownloadEvent(this, download));
+                .subscribe(new MainFragmentResultConsumer(this, 2));
         RxBus.getDefault().toObservable(MyDownloadInfo.class)
                 .subscribe(MainFragment::startDownload);
 

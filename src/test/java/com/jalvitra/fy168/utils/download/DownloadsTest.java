@@ -21,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.jalvitra.fy168.DownloadListActivity;
 import com.jalvitra.fy168.R;
+import com.jalvitra.fy168.ui.home.MainActivity;
+import com.jalvitra.fy168.ui.home.MainFragment;
 import com.sun.net.httpserver.HttpServer;
 import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2.Status;
@@ -192,5 +194,32 @@ public class DownloadsTest {
         assertFalse(file.exists());
         assertTrue(only() == null);
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void homeRowDownloadCompletesAndIsListedDone() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainFragment home = (MainFragment) main.fragments.get(0);
+        await(() -> home.showGames != null && !home.showGames.isEmpty());
+        RecyclerView games = home.binding.mGameList;
+        games.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        games.layout(0, 0, 1080, 1920);
+        View row = games.findViewHolderForAdapterPosition(0).itemView;
+        String name = ((TextView) row.findViewById(R.id.m_name)).getText().toString();
+        row.findViewById(R.id.m_download).performClick();
+        await(() -> only() != null && only().getStatus() == Status.COMPLETED);
+        File file = new File(only().getFile());
+        assertTrue(file.length() > 0);
+
+        DownloadListActivity list = Robolectric.buildActivity(DownloadListActivity.class).setup().get();
+        list.binding.mTabLayout.getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        RecyclerView rows = list.binding.mList;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        View done = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(name, ((TextView) done.findViewById(R.id.m_game_name)).getText().toString());
+        assertEquals("已完成", ((TextView) done.findViewById(R.id.m_status)).getText().toString());
+        assertEquals(file.length() + " B", ((TextView) done.findViewById(R.id.m_total)).getText().toString());
     }
 }
