@@ -137,17 +137,10 @@ public class ApiServer {
             }
             case "fy/getGlobalConfig":
                 return data.get("globalConfig");
-            case "fy/urlReplace":
-                return arr("replaces");
             case "fy/getVersion":
                 return data.get("version");
             case "getExtraByGameId":
                 return param(p.get("gameId"), "未找到该游戏的参数");
-            case "getKtParamByGameId": {
-                JsonObject kt = param(p.get("gameId"), "该游戏不支持开通").getAsJsonObject("kt");
-                if (kt == null) throw new Refusal("该游戏不支持开通");
-                return kt;
-            }
             case "card/get":
             case "web/cdk":
             case "card/active2":
@@ -199,78 +192,10 @@ public class ApiServer {
             }
             case "game/addStrategy":
                 return add("strategies", json.getAsJsonObject());
-            case "game/addStrategys":
-                for (JsonElement e : json.getAsJsonArray()) add("strategies", e.getAsJsonObject());
-                return json;
             case "game/getStrategies":
                 return filter(arr("strategies"), o -> s(o, "gameId").equals(p.get("gameId")) && s(o, "channel").equals(p.get("channel")));
-            case "game/getUnreadCount": {
-                int id = num(p.get("id"));
-                return JsonParser.parseString("" + filter(arr("strategies"), o -> s(o, "gameId").equals(p.get("gameId"))
-                        && s(o, "channel").equals(p.get("channel")) && num(s(o, "id")) > id).size());
-            }
-            case "sell/getAll":
-                return arr("sells");
-            case "sell/getMy":
-                return filter(arr("sells"), o -> s(o, "account").equals(p.get("account")));
-            case "sell/getDetail": {
-                JsonObject o = find(arr("sells"), "id", p.get("sid"));
-                if (o == null) throw new Refusal("信息不存在");
-                return o;
-            }
-            case "sell/addOrUpdate": {
-                JsonObject o = json.getAsJsonObject();
-                JsonObject old = find(arr("sells"), "id", s(o, "id"));
-                if (old != null) arr("sells").remove(old);
-                return add("sells", o);
-            }
-            case "invite/regist":
-                return add("invites", json.getAsJsonObject());
-            case "invite/get": {
-                JsonArray users = filter(arr("invites"), o -> s(o, "userId").equals(p.get("account")));
-                JsonObject r = new JsonObject();
-                int amount = 0, paid = 0;
-                for (JsonElement e : users) {
-                    int a = num(s(e.getAsJsonObject(), "amount"));
-                    amount += a;
-                    if ("true".equals(s(e.getAsJsonObject(), "paid"))) paid += a;
-                }
-                r.addProperty("size", users.size());
-                r.addProperty("amount", amount);
-                r.addProperty("paid", paid);
-                r.addProperty("freeze", 0);
-                r.add("users", users);
-                return r;
-            }
-            case "user/login": {
-                JsonObject u = json.getAsJsonObject();
-                JsonObject old = find(arr("users"), "openid", s(u, "openid"));
-                return old != null ? old : add("users", u);
-            }
-            case "user/get": {
-                JsonObject u = find(arr("users"), "id", p.get("id"));
-                if (u == null) throw new Refusal("用户不存在");
-                return u;
-            }
-            case "user/update": {
-                JsonObject u = json.getAsJsonObject();
-                JsonObject old = find(arr("users"), "id", s(u, "id"));
-                if (old == null) throw new Refusal("用户不存在");
-                for (Map.Entry<String, JsonElement> e : u.entrySet()) old.add(e.getKey(), e.getValue());
-                return old;
-            }
-            case "fy/onAppOpen":
-                for (JsonElement e : json.getAsJsonArray()) add("appOpens", e.getAsJsonObject());
-                return JsonParser.parseString("true");
-            case "goods/get":
-                return arr("goods");
-            case "video/get":
             case "video/getAll":
                 return arr("videos");
-            case "video/addVideo":
-                return add("videos", json.getAsJsonObject());
-            case "addGamePlan":
-                return add("plans", json.getAsJsonObject());
             case "qa/get": {
                 JsonArray out = new JsonArray();
                 for (JsonElement e : filter(arr("qa"), o -> s(o, "gameId").equals(p.get("gameId")) && num(s(o, "pid")) == 0)) {
@@ -288,7 +213,6 @@ public class ApiServer {
                 q.addProperty("zan", 0);
                 return add("qa", q);
             }
-            case "qa/like":
             case "qa/update": {
                 JsonObject q = find(arr("qa"), "id", p.get("qid"));
                 if (q == null) throw new Refusal("问题不存在");
@@ -303,22 +227,6 @@ public class ApiServer {
             }
             case "photo/all":
                 return data.get("photos");
-            case "photo/save": {
-                JsonObject req = json.getAsJsonObject();
-                JsonObject photo = new JsonObject();
-                photo.addProperty("type", "截图");
-                photo.addProperty("gameId", s(req, "gameId"));
-                JsonArray imgs = new JsonArray();
-                for (JsonElement e : req.getAsJsonArray("imgs")) {
-                    JsonObject u = new JsonObject();
-                    u.add("url", e);
-                    imgs.add(u);
-                }
-                photo.add("imgs", imgs);
-                photo.addProperty("size", imgs.size());
-                data.getAsJsonObject("photos").getAsJsonArray("photos").add(photo);
-                return photo;
-            }
             case "fy/addSuggest":
                 if (p.getOrDefault("content", "").trim().isEmpty()) throw new Refusal("请输入内容");
                 return add("suggestions", obj(p));
@@ -381,12 +289,6 @@ public class ApiServer {
                 if (sc == null) throw new Refusal("脚本不存在");
                 if (!sc.get("isFree").getAsBoolean()) throw new Refusal("该脚本需购买后使用");
                 return scaled(sc.deepCopy(), num(p.get("screenWidth")), num(p.get("screenHeight")));
-            }
-            case "script/addScript": {
-                JsonObject sc = json.getAsJsonObject();
-                if (s(sc, "name").isEmpty()) throw new Refusal("脚本名称不能为空");
-                sc.addProperty("isFree", true);
-                return add("scripts", sc);
             }
             default:
                 return null;

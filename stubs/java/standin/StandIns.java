@@ -5,8 +5,8 @@
 //   (stores and logs emptied; site sessions kept, as the app caches them) and sets
 //   fy168.api_base_url = http://127.0.0.1:PORT/ and fy168.static_base_url = http://127.0.0.1:SITEPORT/static/. Call it in @Before. stop() ends both.
 // StandIns.api(): get(name) reads a store/data entry as JSON ("suggestions", "registrations",
-//   "bindings", "qa", "strategies", "scripts", "photos", "videos", "users", "invites", "sells",
-//   "plans", "appOpens", "hots", "views" {"channel/gameId": n}); calls = "METHOD path?query" log;
+//   "bindings", "qa", "strategies", "scripts", "photos", "videos", "hots",
+//   "views" {"channel/gameId": n}); calls = "METHOD path?query" log;
 //   setVersion(code, force) sets what fy/getVersion answers (data: versionCode 1).
 // StandIns.site(): base(); sent / kt = parameters of each item send / 开通 with "result". Paths:
 //   POST /user/logn.php, /user/loginon.php (user, pass), /user/ajaxlogin.html (username, password)

@@ -190,7 +190,7 @@ public class WebActivity extends BaseActivity {
                 }
             }
 
-            // Customer-service links are handled by ConfigRepository instead of being loaded.
+            // Customer-service links are handled by ChannelManager instead of being loaded.
             if (originalUrl.contains("wpa.qq.com")) {
                 ChannelManager.getManager().openQQ(WebActivity.this);
                 return true;

@@ -1,3 +1,5 @@
+// Stand-in for the old support library's ActivityCompat that arouter-api calls (the support
+// library is not served); it hands on to the platform calls.
 package android.support.v4.app;
 
 import android.app.Activity;

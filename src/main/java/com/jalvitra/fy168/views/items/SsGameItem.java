@@ -46,7 +46,7 @@ public class SsGameItem implements ItemViewDelegate {
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into((ImageView) holder.findView(R.id.m_icon));
         holder.setText(R.id.m_name, game.name);
-        // The channel label is looked up by number in ChannelCache on every bind.
+        // The channel label is looked up by number in SiteInfoManager on every bind.
         holder.setText(R.id.m_channel, SiteInfoManager.getInstance().getSite(game.channel).name);
         holder.setVisible(R.id.m_new, false);
         // A three-second throttle guards against opening the target screen twice. Type 2 falls
