@@ -1,10 +1,10 @@
 package com.jalvitra.fy168;
 
+import static com.jalvitra.fy168.Screens.toast;
+import static com.jalvitra.fy168.Screens.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,32 +16,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import top.solrimex.library.request.bean.SiteInfo;
 import top.solrimex.library.site.SiteInfoManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
-
-    /** ToastUtils shows its text in its own view, not through Toast.setText. */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     @Test
     public void refusedActivationCodeShowsTheRefusal() throws Exception {

@@ -1,18 +1,17 @@
 package com.jalvitra.fy168.ui.home;
 
+import static com.jalvitra.fy168.Screens.await;
+import static com.jalvitra.fy168.Screens.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.jalvitra.fy168.SplashActivity;
 import com.seldevel.autoclick.ui.ScriptsActivity;
@@ -24,25 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 import top.solrimex.library.request.bean.Game;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static Intent nextStarted() {
-        Application app = ApplicationProvider.getApplicationContext();
-        return shadowOf(app).getNextStartedActivity();
-    }
 
     private static MainActivity main() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -1,15 +1,16 @@
 package com.jalvitra.fy168.ui.setting;
 
+import static com.jalvitra.fy168.Screens.toast;
+import static com.jalvitra.fy168.Screens.await;
+import static com.jalvitra.fy168.Screens.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -25,11 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import cache.SessionCache;
 import standin.StandIns;
@@ -37,25 +36,6 @@ import top.solrimex.library.channel.ChannelManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-
-    /** ToastUtils shows its text in its own view, not through Toast.setText. */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static Intent nextStarted() {
-        Application app = ApplicationProvider.getApplicationContext();
-        return shadowOf(app).getNextStartedActivity();
-    }
 
     /** From the 更多 tab's settings entry, as a user gets there. */
     private static SettingActivity settings() throws InterruptedException {
