@@ -10,10 +10,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
+import android.webkit.JavascriptInterface;
 import android.webkit.JsResult;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceRequest;
@@ -393,6 +395,18 @@ public class WebActivity extends BaseActivity {
                 .createAgentWeb()
                 .ready()
                 .go(url);
+        mAgentWeb.getWebCreator().getWebView().addJavascriptInterface(new LocalObj(), "local_obj");
+    }
+
+    /**
+     * The page object that injectHtmlSource's script calls: the page source arrives here and goes
+     * to the log.
+     */
+    static final class LocalObj {
+        @JavascriptInterface
+        public void showSource(String html) {
+            Log.d("WebActivity", html);
+        }
     }
 
     /**

@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 import java.util.stream.StreamSupport;
 
@@ -153,6 +154,12 @@ public class MenuScreensTest {
         // Robolectric's WebView renders nothing; the page's finish is reported as the engine would
         shadowOf(web).getWebViewClient().onPageFinished(web, url);
         assertTrue(SPUtils.getInstance().getString("view_history").contains(url));
+
+        // a user page hands its source to the page object the app registers
+        assertNotNull(shadowOf(web).getJavascriptInterface("local_obj"));
+        shadowOf(web).getWebViewClient().onPageFinished(web, url + "/user/");
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("javascript:window.local_obj.showSource("));
     }
 
     @Test

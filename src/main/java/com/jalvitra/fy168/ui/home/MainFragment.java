@@ -21,6 +21,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.solrimex.base.dialog.ModalDialog;
+import com.seldevel.autoclick.dialog.DialogClickDispatcher;
 import com.solrimex.base.recyclerview.CommonAdapter;
 import com.solrimex.base.recyclerview.MultiItemTypeAdapter;
 import com.solrimex.base.recyclerview.MultiItemTypeLoadMoreAdapter;
@@ -64,6 +65,7 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import top.solrimex.library.channel.ChannelManager;
@@ -185,7 +187,8 @@ public class MainFragment extends BaseFragment {
                 siteUrl.setBackgroundResource(TAG_BGS[index]);
                 deleteView.setVisibility(item.custom ? View.VISIBLE : View.GONE);
                 // tap and delete as MainFragment$2 has them
-                holder.convertView.setOnClickListener(view -> WebActivity.start(getActivity(), item.link));
+                app.util.AppUtils.clicks(holder.convertView).throttleFirst(1L, TimeUnit.SECONDS)
+                        .subscribe(e -> WebActivity.start(getActivity(), item.link));
                 deleteView.setOnClickListener(view -> new ModalDialog(getActivity(), "提示", "是否删除【" + item.name + "】?",
                         null, "取消", "确定", null, new HomeClickHandler(item, 0), true, 2, true).show());
             }
@@ -304,17 +307,23 @@ public class MainFragment extends BaseFragment {
         String title = new StringBuilder("欢迎来到").append(AppUtils.getAppName())
                 .append("！您首次打开，是否需要为您一键注册所有站的账号？").toString();
         FragmentActivity activity = getActivity();
-        new ModalDialog.Builder()
-                .title("提示")
-                .content(title)
-                .left("我有账号")
-                .right("一键注册")
-                .leftClick(view -> openSiteInfo(this, view))
-                .rightClick(view -> openRegist(this, view))
-                .cancelable(false)
-                .light(ModalDialog.LightType.RIGHT)
-                .autoDismiss(true)
-                .build(activity).show();
+        // Kind 0 opens the site list, dispatcher kind 9 the registration.
+        MainFragmentClickListener listener = new MainFragmentClickListener(this, 0);
+        DialogClickDispatcher dispatcher = new DialogClickDispatcher(this, 9);
+
+        new ModalDialog(
+                activity,
+                "提示",
+                title,
+                null,
+                "我有账号",
+                "一键注册",
+                listener,
+                dispatcher,
+                false,
+                2,
+                true
+        ).show();
     }
 
     private void notifyUpdateDownload(Download download) {
@@ -435,7 +444,7 @@ public class MainFragment extends BaseFragment {
 
     @Override
     public void addListener() {
-        binding.mDownloadList.setOnClickListener(view -> openDownloadList(this, view));
+        binding.mDownloadList.setOnClickListener(new MainFragmentClickListener(this, 1));
         binding.mTab.addOnTabSelectedListener(new MainFragment$1(this));
 
         // Checking a button sets showType, rebuilds the visible content and saves the mode. The
@@ -591,7 +600,7 @@ public class MainFragment extends BaseFragment {
                 // A link adds a second button that opens it and is the highlighted one. Without a
                 // link, only the confirm button is shown.
                 if (!TextUtils.isEmpty(channelConfig.notice.link)) {
-                    clickListener = view -> openNoticeLink(channelConfig, view);
+                    clickListener = new HomeClickListener(channelConfig, 0);
                     cancelText = "去看看";
                     lightType = ModalDialog.LightType.RIGHT;
                 }

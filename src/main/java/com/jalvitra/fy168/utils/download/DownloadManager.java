@@ -20,6 +20,7 @@ import com.tonyodev.fetch2core.DownloadBlock;
 import com.tonyodev.fetch2core.Extras;
 import com.tonyodev.fetch2core.Func;
 import com.jalvitra.fy168.MyApplication;
+import com.jalvitra.fy168.ui.home.MainFragmentCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -240,7 +241,7 @@ public class DownloadManager {
      * @param callback     回调
      */
     public void getDownload(int id,Func<Download> callback){
-        fetch.getDownload(id, download -> handleDownloadCallback(callback, download));
+        fetch.getDownload(id, new MainFragmentCallback(callback, 1));
     }
 
     /**

@@ -7,21 +7,28 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.jalvitra.fy168.DownloadListActivity;
 import com.jalvitra.fy168.SplashActivity;
 import com.seldevel.autoclick.ui.ScriptsActivity;
+import com.seldevel.wanxianggm.ui.user.SiteInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import top.solrimex.library.request.bean.Game;
 
@@ -85,6 +92,40 @@ public class MainScreenTest {
         Intent intent = nextStarted();
         assertNotNull(intent);
         assertEquals(ScriptsActivity.class.getName(), intent.getComponent().getClassName());
+    }
+
+    /** The dialog whose left button reads left. */
+    private static Dialog dialog(String left) {
+        return ShadowDialog.getShownDialogs().stream()
+                .filter(d -> left.equals(((TextView) d.findViewById(com.solrimex.base.R.id.m_left)).getText().toString()))
+                .findFirst().get();
+    }
+
+    private static String nextScreen() {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return nextStarted().getComponent().getClassName();
+    }
+
+    @Test
+    public void homeDialogsAndButtonsOpenTheirScreens() throws Exception {
+        SPUtils.getInstance().clear(); // SPUtils keeps its instances across tests
+        MainFragment home = home(main());
+        nextStarted();
+        // first open: 我有账号 opens the site list, the notice's 去看看 its page
+        dialog("我有账号").findViewById(com.solrimex.base.R.id.m_left).performClick();
+        assertEquals(SiteInfoActivity.class.getName(), nextScreen());
+        dialog("我知道了").findViewById(com.solrimex.base.R.id.m_right).performClick();
+        Intent notice = nextStarted();
+        assertTrue(notice.getStringExtra("url").endsWith("files/notice.html"));
+
+        home.binding.mDownloadList.performClick();
+        assertEquals(DownloadListActivity.class.getName(), nextScreen());
+
+        RecyclerView grid = home.binding.mGrid;
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.getChildAt(0).performClick();
+        assertEquals(home.siteInfos.get(0).link, nextStarted().getStringExtra("url"));
     }
 
     @Test

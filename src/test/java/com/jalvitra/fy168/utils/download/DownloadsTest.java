@@ -152,11 +152,19 @@ public class DownloadsTest {
     }
 
     @Test
-    public void listShowsCompletedDownloadAndDeletesIt() throws Exception {
-        release.countDown();
-        DownloadManager.getInstance().start(info("游戏丙", "/game.apk"));
+    public void homeRowDownloadIsListedDoneThenInstalledAndDeleted() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainFragment home = (MainFragment) main.fragments.get(0);
+        await(() -> home.showGames != null && !home.showGames.isEmpty());
+        RecyclerView games = home.binding.mGameList;
+        games.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        games.layout(0, 0, 1080, 1920);
+        View gameRow = games.findViewHolderForAdapterPosition(0).itemView;
+        String name = ((TextView) gameRow.findViewById(R.id.m_name)).getText().toString();
+        gameRow.findViewById(R.id.m_download).performClick();
         await(() -> only() != null && only().getStatus() == Status.COMPLETED);
         File file = new File(only().getFile());
+        assertTrue(file.length() > 0);
 
         DownloadListActivity activity = Robolectric.buildActivity(DownloadListActivity.class).setup().get();
         activity.binding.mTabLayout.getTabAt(1).select();
@@ -166,8 +174,9 @@ public class DownloadsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("游戏丙", ((TextView) row.findViewById(R.id.m_game_name)).getText().toString());
+        assertEquals(name, ((TextView) row.findViewById(R.id.m_game_name)).getText().toString());
         assertEquals("已完成", ((TextView) row.findViewById(R.id.m_status)).getText().toString());
+        assertEquals(file.length() + " B", ((TextView) row.findViewById(R.id.m_total)).getText().toString());
 
         TextView install = row.findViewById(R.id.m_download);
         assertEquals("安装", install.getText().toString());
@@ -183,32 +192,5 @@ public class DownloadsTest {
         assertFalse(file.exists());
         assertTrue(only() == null);
         assertEquals(0, list.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void homeRowDownloadCompletesAndIsListedDone() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainFragment home = (MainFragment) main.fragments.get(0);
-        await(() -> home.showGames != null && !home.showGames.isEmpty());
-        RecyclerView games = home.binding.mGameList;
-        games.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        games.layout(0, 0, 1080, 1920);
-        View row = games.findViewHolderForAdapterPosition(0).itemView;
-        String name = ((TextView) row.findViewById(R.id.m_name)).getText().toString();
-        row.findViewById(R.id.m_download).performClick();
-        await(() -> only() != null && only().getStatus() == Status.COMPLETED);
-        File file = new File(only().getFile());
-        assertTrue(file.length() > 0);
-
-        DownloadListActivity list = Robolectric.buildActivity(DownloadListActivity.class).setup().get();
-        list.binding.mTabLayout.getTabAt(1).select();
-        ShadowLooper.idleMainLooper();
-        RecyclerView rows = list.binding.mList;
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        View done = rows.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals(name, ((TextView) done.findViewById(R.id.m_game_name)).getText().toString());
-        assertEquals("已完成", ((TextView) done.findViewById(R.id.m_status)).getText().toString());
-        assertEquals(file.length() + " B", ((TextView) done.findViewById(R.id.m_total)).getText().toString());
     }
 }
