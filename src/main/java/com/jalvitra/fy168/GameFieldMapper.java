@@ -45,7 +45,7 @@ public final  class GameFieldMapper implements Function {
                 // Maybe.just rejects null, so a null input throws NullPointerException here.
                 return Maybe.just(value);
             case 4:
-                return DownloadUpdater.gameKey((MyDownloadInfo) value);
+                return DownloadUpdater.toGameKey((MyDownloadInfo) value);
             case 3:
                 return PhotoFragment.categoryName((GamePhotoResp.Photo) value);
             // Kinds 1 and 2 behave identically: both instances map a Game to its isNew value.

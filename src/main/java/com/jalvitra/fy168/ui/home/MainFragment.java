@@ -56,6 +56,7 @@ import app.banner.SparseViewHolder;
 import app.base.BaseFragment;
 import app.script.RxCallbackAdapter;
 import app.util2.ARouterLogger;
+import service.rxhandlers.ResponseConsumer;
 import sites.ExtraSiteStore;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -642,7 +643,7 @@ public class MainFragment extends BaseFragment {
             List<AppMenu> homeMenus = new ArrayList<>();
             Observable.fromIterable(channelConfig.menus)
                     .filter(MainFragment::isHomeMenu)
-                    .forEach(homeMenus::add);
+                    .forEach(new ResponseConsumer(homeMenus, 6));
 
             // This local adapter feeds the menu grid and shadows the game list adapter field.
             MultiItemTypeAdapter<AppMenu> adapter = new MultiItemTypeAdapter<>(getActivity(), homeMenus);

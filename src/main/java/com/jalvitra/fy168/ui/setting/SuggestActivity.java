@@ -33,6 +33,7 @@ import java.util.concurrent.TimeUnit;
 import top.solrimex.library.request.FyRequestService;
 
 import service.rxhandlers.ErrorDispatchListener;
+import service.rxhandlers.ResponseConsumer;
 
 @Route(
         path = "/app/suggest"
@@ -84,7 +85,7 @@ public class SuggestActivity extends BaseActivity {
             showLoading("正在提交！");
             ARequest.create(FyRequestService.class).addSuggest(suggest, phone)
                     .compose(ARequestUtil.asyncWithErrorInActivity(lifecycle(), 1, new ErrorDispatchListener(this, 6)))
-                    .subscribe(this::onSubmitResponse);
+                    .subscribe(new ResponseConsumer(this, 7));
         }
     }
 

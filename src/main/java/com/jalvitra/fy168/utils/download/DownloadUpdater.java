@@ -5,7 +5,10 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.tonyodev.fetch2.Download;
+import com.jalvitra.fy168.GameFieldMapper;
 import com.jalvitra.fy168.R;
+import com.seldevel.wanxianggm.ui.sender.SenderFieldMapper;
+import com.seldevel.wanxianggm.ui.sender.SenderGetterMapper;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -121,9 +124,9 @@ public class DownloadUpdater {
                 callback.call(0);
                 return;
             }
-            List<MyDownloadInfo> downloadInfoList = sourceDownloadList.stream().map(DownloadUpdater::infoFromDownload).collect(Collectors.toList());
+            List<MyDownloadInfo> downloadInfoList = (List<MyDownloadInfo>) sourceDownloadList.stream().map(SenderGetterMapper.DOWNLOAD_DATA).collect(Collectors.toList());
             // key：channel_gameId
-            Map<String, MyDownloadInfo> downloadInfoMap = downloadInfoList.stream().collect(Collectors.toMap(DownloadUpdater::gameKey, DownloadUpdater::identityInfo, (s, item) -> s));
+            Map<String, MyDownloadInfo> downloadInfoMap = (Map<String, MyDownloadInfo>) downloadInfoList.stream().collect(Collectors.toMap(GameFieldMapper.downloadMapper, SenderFieldMapper.DOWNLOAD_INFO, (s, item) -> s));
 
             for (Object data : dataList) {
                 if (data instanceof Game) {
@@ -282,15 +285,15 @@ public class DownloadUpdater {
         }
     }
 
-    public static String gameKey(MyDownloadInfo info) {
+    private static String gameKey(MyDownloadInfo info) {
         return info.channel +"_"+info.gameId;
     }
 
-    public static MyDownloadInfo identityInfo(MyDownloadInfo info) {
+    private static MyDownloadInfo identityInfo(MyDownloadInfo info) {
         return info;
     }
 
-    public static MyDownloadInfo infoFromDownload(Download download) {
+    private static MyDownloadInfo infoFromDownload(Download download) {
         return DownloadManager.getInstance().getInfoFromDownload(download);
     }
 }

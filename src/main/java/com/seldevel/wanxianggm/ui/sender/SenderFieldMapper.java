@@ -50,7 +50,7 @@ public final class SenderFieldMapper implements Function<Object, Object> {
             case 3:
                 return ((Game) obj).getCateWeight();
             case 4:
-                return DownloadUpdater.identityInfo((MyDownloadInfo) obj);
+                return DownloadUpdater.toSameInfo((MyDownloadInfo) obj);
             default:
                 return WebUtils.getGameId((SsGame) obj);
         }

@@ -48,7 +48,7 @@ public final class SenderGetterMapper implements Function {
             case 3:
                 return PhotoFragment.typeName((GamePhotoResp.PhotoType) obj);
             default:
-                return DownloadUpdater.infoFromDownload((Download) obj);
+                return DownloadUpdater.toDownloadInfo((Download) obj);
         }
     }
 }

@@ -45,6 +45,7 @@ import java.nio.file.Files;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import top.solrimex.library.request.bean.Game;
 import top.solrimex.library.request.bean.MyDownloadInfo;
 
 @RunWith(RobolectricTestRunner.class)
@@ -165,6 +166,9 @@ public class DownloadsTest {
         await(() -> only() != null && only().getStatus() == Status.COMPLETED);
         File file = new File(only().getFile());
         assertTrue(file.length() > 0);
+        // a home list loaded later finds the game's download
+        MainFragment again = (MainFragment) Robolectric.buildActivity(MainActivity.class).setup().get().fragments.get(0);
+        await(() -> again.showGames != null && again.showGames.stream().anyMatch(g -> g instanceof Game && ((Game) g).downloadId == only().getId()));
 
         DownloadListActivity activity = Robolectric.buildActivity(DownloadListActivity.class).setup().get();
         activity.binding.mTabLayout.getTabAt(1).select();
