@@ -41,7 +41,7 @@ public final class AppUtils {
     }
 
     public static String encodeBase64Pair(String account, String gameId) {
-        return Base64.encodeToString((account + ";" + gameId).getBytes(), Base64.DEFAULT);
+        return Base64.encodeToString((account + ";" + gameId).getBytes(), Base64.NO_WRAP);
     }
 
     public static void openUri(Context context, String uri) {

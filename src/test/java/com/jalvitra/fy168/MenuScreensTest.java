@@ -104,6 +104,7 @@ public class MenuScreensTest {
         VideosCourseActivity a = fromMenu(1012, VideosCourseActivity.class);
         RecyclerView list = a.binding.mList;
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, a.binding.mEmpty.getVisibility());
         layout(list);
         assertEquals("发送道具教程", ((TextView) list.getChildAt(0).findViewById(R.id.m_title)).getText().toString());
 
@@ -182,6 +183,7 @@ public class MenuScreensTest {
     @Test
     public void registrationRefusesAnEmptyFieldThenReachesTheServer() throws Exception {
         RegistActivity a = fromMenu(1006, RegistActivity.class);
+        assertEquals("", a.binding.mError.getText().toString());
         a.binding.mAccount.setText("newuser");
         a.binding.mRegst.performClick();
         assertEquals("请输入账号和密码", a.binding.mError.getText().toString());

@@ -3,12 +3,14 @@ package com.jalvitra.fy168.ui.home;
 import static com.jalvitra.fy168.Screens.await;
 import static com.jalvitra.fy168.Screens.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.jalvitra.fy168.DownloadListActivity;
+import com.jalvitra.fy168.R;
 import com.jalvitra.fy168.SplashActivity;
 import com.seldevel.autoclick.ui.ScriptsActivity;
 import com.seldevel.wanxianggm.ui.user.SiteInfoActivity;
@@ -55,6 +58,14 @@ public class MainScreenTest {
         MainFragment home = home(Robolectric.buildActivity(MainActivity.class, started[0]).setup().get());
         assertTrue(home.showGames.stream().anyMatch(g -> ((Game) g).id == 201));
         assertTrue(home.isVisible());
+
+        // the site tag is outlined in its colour on a light fill, so its name can be read
+        RecyclerView list = home.binding.mGameList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        TextView site = list.findViewById(R.id.m_site_name);
+        assertEquals("站点12", site.getText().toString());
+        assertNotEquals(site.getCurrentTextColor(), ((GradientDrawable) site.getBackground()).getColor().getDefaultColor());
     }
 
     @Test

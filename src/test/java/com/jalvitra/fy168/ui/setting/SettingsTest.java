@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -51,6 +52,14 @@ public class SettingsTest {
         return Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
     }
 
+    /** Taps a row as a user can: only one that is shown, with a height. */
+    private static void tap(View row) {
+        ShadowLooper.idleMainLooper();
+        assertTrue(row.isShown());
+        assertTrue(row.getHeight() > 0);
+        row.performClick();
+    }
+
     private static String startedClass() {
         Intent intent = nextStarted();
         return intent.getComponent() == null ? intent.getDataString() : intent.getComponent().getClassName();
@@ -61,17 +70,17 @@ public class SettingsTest {
         SettingActivity activity = settings();
         await(() -> ChannelManager.getManager().config != null);
         nextStarted();
-        activity.binding.mChannel.performClick();
+        tap(activity.binding.mChannel);
         assertEquals(SiteInfoActivity.class.getName(), startedClass());
-        activity.binding.mPermission.performClick();
+        tap(activity.binding.mPermission);
         assertEquals(PermissionActivity.class.getName(), startedClass());
-        activity.binding.mAbout.performClick();
+        tap(activity.binding.mAbout);
         assertEquals(AboutActivity.class.getName(), startedClass());
-        activity.binding.mHistory.performClick();
+        tap(activity.binding.mHistory);
         assertEquals(HistoryActivity.class.getName(), startedClass());
-        activity.binding.mYijian.performClick();
+        tap(activity.binding.mYijian);
         assertEquals(SuggestActivity.class.getName(), startedClass());
-        activity.binding.mQqgroup.performClick();
+        tap(activity.binding.mQqgroup);
         assertTrue(startedClass().contains(ChannelManager.getManager().config.channel.qqGroupKey));
     }
 
@@ -87,7 +96,7 @@ public class SettingsTest {
         SettingActivity activity = settings();
         assertFalse(activity.binding.mCacheSize.getText().toString().startsWith("0"));
 
-        activity.binding.mClear.performClick();
+        tap(activity.binding.mClear);
         assertFalse(kept.exists());
         assertFalse(new File(http, "journal").exists());
         assertEquals(null, SessionCache.get(12, 60));
@@ -98,7 +107,7 @@ public class SettingsTest {
     public void updateCheckOffersNewerVersionOrSaysUpToDate() throws Exception {
         SettingActivity activity = settings();
         StandIns.api().setVersion(AppUtils.getAppVersionCode(), false);
-        activity.binding.mUpdate.performClick();
+        tap(activity.binding.mUpdate);
         await(() -> "已是最新版本".equals(toast()));
 
         StandIns.api().setVersion(AppUtils.getAppVersionCode() + 1, false);

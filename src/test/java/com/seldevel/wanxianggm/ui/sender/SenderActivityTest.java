@@ -119,6 +119,8 @@ public class SenderActivityTest {
         waitFor(() -> activity.isSendSuccess);
         assertTrue(sent(code));
         assertEquals("100", StandIns.site().sent.get(0).get("num"));
+        // the account;game pair, whole in the query: no line break
+        assertEquals("test01;55", new String(java.util.Base64.getDecoder().decode(StandIns.site().sent.get(0).get("sdk"))));
     }
 
     @Test
