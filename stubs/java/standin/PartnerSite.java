@@ -1,6 +1,9 @@
-// Stands in for a partner game site (the SiteInfo.link of the sites the server lists): login with a
-// PHPSESSID cookie, back/detail pages with an iframe whose page holds the uid <select> and lk,
-// item send and 开通 endpoints, the unbinding page and the item-list files under /static/.
+// Stands in for the partner game sites (the SiteInfo.link of the sites the server lists), each on its
+// own loopback address (127.0.0.N for the site of channel N, one port for all), as the app tells
+// sites apart by host: login with a PHPSESSID cookie, back/detail pages with an iframe whose page
+// holds the uid <select> (the account's roles) and lk, item send (also posted to the iframe page)
+// and 开通 (which opens a role for the account) endpoints, the unbinding page and the item-list files
+// under /static/. Sessions, tokens and opened roles belong to the site (address) that made them.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -11,6 +14,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -20,38 +24,75 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class PartnerSite {
-    final HttpServer server;
+    /** One server per site address, all on the same port, sharing this handler and its state. */
+    final List<HttpServer> servers = new ArrayList<>();
+    private int port;
     JsonObject data;
-    /** Session id (PHPSESSID) or iframe token to account. */
+    /** "address session-id" (PHPSESSID) or "address t+iframe token" to account. */
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** "address account" to the role ids opened there by 开通. */
+    private final Map<String, List<String>> opened = new ConcurrentHashMap<>();
     /** Parameters of each item send, with the answer under "result". */
     public final List<Map<String, String>> sent = Collections.synchronizedList(new ArrayList<>());
     /** Parameters of each 开通 request, with the answer under "result". */
     public final List<Map<String, String>> kt = Collections.synchronizedList(new ArrayList<>());
 
-    PartnerSite() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", this::handle);
-        server.setExecutor(Executors.newCachedThreadPool(r -> {
+    /** Binds a free port on the first channel's address and the same port on the others'. */
+    PartnerSite(List<Integer> channels) throws IOException {
+        ExecutorService executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "standin-site");
             t.setDaemon(true);
             return t;
-        }));
+        });
+        for (int attempt = 1; servers.isEmpty(); attempt++) {
+            try {
+                for (int channel : channels) {
+                    HttpServer server = HttpServer.create(new InetSocketAddress(address(channel), servers.isEmpty() ? 0 : port), 0);
+                    port = server.getAddress().getPort();
+                    server.createContext("/", this::handle);
+                    server.setExecutor(executor);
+                    servers.add(server);
+                }
+            } catch (BindException e) {
+                // The port is taken on a later address: try another free port.
+                stop();
+                if (attempt == 5) {
+                    throw e;
+                }
+            }
+        }
+    }
+
+    private static InetAddress address(int channel) throws IOException {
+        return InetAddress.getByAddress(new byte[]{127, 0, 0, (byte) channel});
+    }
+
+    void start() {
+        servers.forEach(HttpServer::start);
+    }
+
+    void stop() {
+        servers.forEach(s -> s.stop(0));
+        servers.clear();
     }
 
     public int port() {
-        return server.getAddress().getPort();
+        return port;
     }
 
-    public String base() {
-        return "http://127.0.0.1:" + port();
+    /** Base URL of the site of this channel. */
+    public String base(int channel) {
+        return "http://127.0.0." + channel + ":" + port;
     }
 
     void reset(JsonObject data) {
         this.data = data;
+        opened.clear();
         sent.clear();
         kt.clear();
     }
@@ -69,7 +110,9 @@ public class PartnerSite {
         } else {
             p.putAll(ApiServer.form(body));
         }
-        String account = sessions.get(cookie(ex));
+        // The site's own address: sessions, tokens and roles are kept per site.
+        String host = ex.getLocalAddress().getAddress().getHostAddress();
+        String account = sessions.get(host + " " + cookie(ex));
         String game = p.getOrDefault("game_id", p.getOrDefault("id", ""));
         String json;
         if (path.equals("/user/logn.php") || path.equals("/user/loginon.php") || path.equals("/user/ajaxlogin.html")) {
@@ -80,7 +123,7 @@ public class PartnerSite {
                 json = "{\"a\":1,\"info\":\"账号或密码错误\"}";
             } else {
                 String sid = UUID.randomUUID().toString().replace("-", "");
-                sessions.put(sid, user);
+                sessions.put(host + " " + sid, user);
                 ex.getResponseHeaders().add("Set-Cookie", "PHPSESSID=" + sid + "; path=/");
                 json = "{\"a\":0,\"info\":\"OK\"}";
             }
@@ -91,22 +134,33 @@ public class PartnerSite {
                 return;
             }
             json = items.toString();
-        } else if (path.equals("/game/send.php")) {
+        } else if (path.equals("/game/send.php") || path.equals("/game/frame.html") && ex.getRequestMethod().equals("POST")) {
+            // A game with useRef posts its items to the iframe page it read.
             json = sendItem(p);
             p.put("result", json);
             sent.add(p);
         } else if (path.equals("/game/kt.php")) {
-            json = account == null ? "{\"code\":1,\"msg\":\"请先登录\"}"
-                    : p.getOrDefault("uid", "").isEmpty() ? "{\"code\":2,\"msg\":\"请先选择角色\"}"
-                    : "{\"code\":0,\"msg\":\"开通成功\"}";
+            String uid = p.getOrDefault("uid", "");
+            if (account == null) {
+                json = "{\"code\":1,\"msg\":\"请先登录\"}";
+            } else if (uid.isEmpty()) {
+                json = "{\"code\":2,\"msg\":\"请先选择角色\"}";
+            } else {
+                // The role is opened for this account here: the role page lists it from now on.
+                if (!roles(host, account).contains(uid)) {
+                    opened.computeIfAbsent(host + " " + account, k -> new CopyOnWriteArrayList<>()).add(uid);
+                }
+                json = "{\"code\":0,\"msg\":\"开通成功\"}";
+            }
             p.put("result", json);
             kt.add(p);
         } else if (path.equals("/game/frame.html")) {
-            String owner = sessions.get("t" + p.getOrDefault("t", ""));
-            String option = "";
+            String owner = sessions.get(host + " t" + p.getOrDefault("t", ""));
+            StringBuilder option = new StringBuilder();
             if (owner != null) {
-                String uid = ApiServer.s(accounts().getAsJsonObject(owner), "uid");
-                option = "<option value=\"" + uid + "\">角色" + uid + "</option>";
+                for (String uid : roles(host, owner)) {
+                    option.append("<option value=\"").append(uid).append("\">角色").append(uid).append("</option>");
+                }
             }
             html(ex, "<form><input type=\"hidden\" id=\"lk\" name=\"lk\" value=\"lk" + p.getOrDefault("t", "") + "\">"
                     + "<select id=\"uid\" name=\"uid\"><option value=\"0\">请选择角色</option>" + option + "</select></form>");
@@ -119,8 +173,8 @@ public class PartnerSite {
                 html(ex, "<p>请先登录</p>");
             } else {
                 String token = UUID.randomUUID().toString().replace("-", "");
-                sessions.put("t" + token, account);
-                html(ex, "<iframe src=\"" + base() + "/game/frame.html?game_id=" + game + "&t=" + token + "\"></iframe>");
+                sessions.put(host + " t" + token, account);
+                html(ex, "<iframe src=\"http://" + host + ":" + port + "/game/frame.html?game_id=" + game + "&t=" + token + "\"></iframe>");
             }
             return;
         } else {
@@ -146,6 +200,17 @@ public class PartnerSite {
             }
         }
         return "{\"code\":1,\"msg\":\"物品代码错误\"}";
+    }
+
+    /** The account's roles on this site: its role in the data (if any), then those opened by 开通. */
+    private List<String> roles(String host, String account) {
+        List<String> roles = new ArrayList<>();
+        String uid = ApiServer.s(accounts().getAsJsonObject(account), "uid");
+        if (!uid.isEmpty()) {
+            roles.add(uid);
+        }
+        roles.addAll(opened.getOrDefault(host + " " + account, Collections.emptyList()));
+        return roles;
     }
 
     private JsonObject accounts() {

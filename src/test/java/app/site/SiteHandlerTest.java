@@ -67,7 +67,7 @@ public class SiteHandlerTest {
 
     @Test
     public void theRegistryFindsTheHandlerOfAPageUrl() {
-        String page = StandIns.site().base() + "/game/gback.html?game_id=55";
+        String page = StandIns.site().base(12) + "/game/gback.html?game_id=55";
         assertSame(SiteTwelve.class, SiteHandlerRegistry.getHandlerByUrl(page).getClass());
         assertNull(SiteHandlerRegistry.getHandlerByUrl("http://other.invalid/game/gback.html"));
         assertTrue(SiteHandlerRegistry.getHandlerByChannel(23) instanceof SiteHandlerChannel23);

@@ -67,7 +67,7 @@ public class SsWebActivityTest {
 
         // Robolectric runs no JS: the page (after the user's login there) is read as the script would
         shadowOf(view).getWebViewClient().onPageFinished(view, url);
-        String sid = Jsoup.connect(StandIns.site().base() + "/user/logn.php").data("user", "test01", "pass", "pass01")
+        String sid = Jsoup.connect(StandIns.site().base(12) + "/user/logn.php").data("user", "test01", "pass", "pass01")
                 .method(Connection.Method.POST).ignoreContentType(true).execute().cookie("PHPSESSID");
         String frame = Jsoup.connect(url).cookie("PHPSESSID", sid).get().selectFirst("iframe").absUrl("src");
         Element last = Jsoup.connect(frame).get().select("#" + web.uidEle + " option").last();

@@ -58,9 +58,13 @@ public class SenderActivityTest {
         game.strategyGroup = "lycq";
         game.uidTip = "角色ID";
         game.maxLength = 10;
+        open(game, 3);
+    }
+
+    private void open(SsGame game, int items) {
         ConfigHolder.getInstance().ssGame = game;
         activity = Robolectric.buildActivity(SenderActivity.class).setup().get();
-        waitFor(() -> activity.requestParam != null && SenderActivity.allBrasaria.size() == 3);
+        waitFor(() -> activity.requestParam != null && SenderActivity.allBrasaria.size() == items);
     }
 
     private static void waitFor(BooleanSupplier done) {
@@ -107,20 +111,40 @@ public class SenderActivityTest {
         assertEquals("屠龙刀", activity.temp.get(0).name);
     }
 
-    @Test
-    public void anItemTapSendsToTheSiteAndReportsSuccess() {
-        readUid();
-        activity.binding.etNum.setText("100");
+    private void tapFirstItem(String num) {
+        activity.binding.etNum.setText(num);
         RecyclerView list = activity.binding.rvBrasaria;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        String code = activity.temp.get(0).code;
         list.getChildAt(0).performClick();
         waitFor(() -> activity.isSendSuccess);
+    }
+
+    @Test
+    public void anItemTapSendsToTheSiteAndReportsSuccess() {
+        readUid();
+        String code = activity.temp.get(0).code;
+        tapFirstItem("100");
         assertTrue(sent(code));
         assertEquals("100", StandIns.site().sent.get(0).get("num"));
         // the account;game pair, whole in the query: no line break
         assertEquals("test01;55", new String(java.util.Base64.getDecoder().decode(StandIns.site().sent.get(0).get("sdk"))));
+    }
+
+    @Test
+    public void aXianxiaItemIsPostedToItsRolePageAndReachesTheSite() {
+        SsGame game = new SsGame("仙侠奇缘", "66", 13);
+        game.id = 102;
+        game.shortName = "xxqy66";
+        game.detailIndex = 2;
+        game.maxLength = 6;
+        open(game, 2);
+        readUid();
+        activity.quPicker.listener.onSelected(activity.requestParam.qus.get(0));
+        String code = activity.temp.get(0).code;
+        tapFirstItem("1");
+        assertTrue(sent(code));
+        assertTrue(StandIns.site().sent.get(0).get("result").contains("发送成功"));
     }
 
     @Test

@@ -40,21 +40,21 @@ public class EditSiteActivityTest {
         ChannelManager.getManager().requestConfig(true).blockingFirst();
     }
 
-    /** Opens the editor of the first row of the site list, as the row's edit icon does. */
-    private EditSiteActivity openFirstSite() {
+    /** Opens the editor of a row of the site list, as the row's edit icon does. */
+    private EditSiteActivity openSite(int row) {
         SiteInfoActivity list = Robolectric.buildActivity(SiteInfoActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rows = list.binding.list;
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
-        rows.getChildAt(0).findViewById(IdResources.m_edit).performClick();
+        rows.getChildAt(row).findViewById(IdResources.m_edit).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         return Robolectric.buildActivity(EditSiteActivity.class, next).setup().get();
     }
 
     @Test
     public void anEditedSiteIsSavedAndItsAccountCopiedToAll() {
-        EditSiteActivity edit = openFirstSite();
+        EditSiteActivity edit = openSite(0);
         edit.binding.mName.setText("我的站");
         edit.binding.mAccount.setText("user2");
         edit.binding.mSubmit.performClick();
@@ -71,8 +71,19 @@ public class EditSiteActivityTest {
     }
 
     @Test
+    public void editingOneSitesAccountLeavesTheOthers() {
+        EditSiteActivity edit = openSite(2);
+        assertEquals("站点13", edit.binding.mName.getText().toString());
+        edit.binding.mAccount.setText("user13");
+        edit.binding.mSubmit.performClick();
+        for (SiteInfo site : SiteInfoManager.getInstance().getSites()) {
+            assertEquals(site.name, site.channel == 13 ? "user13" : "test01", site.account);
+        }
+    }
+
+    @Test
     public void aSiteWithoutLinkIsNotSaved() {
-        EditSiteActivity edit = openFirstSite();
+        EditSiteActivity edit = openSite(0);
         edit.binding.mHost.setText("");
         edit.binding.mName.setText("无链接");
         edit.binding.mSubmit.performClick();
