@@ -20,10 +20,10 @@
 //   <input id="lk" name="lk">; without it "请先登录". /user/* is the unbinding page.
 //   /game/send.php (form, JSON or query) and a POST to /game/frame.html (useRef) send an item;
 //   /game/kt.php (needs the cookie) opens the role uid for the logged-in account on that site.
-// Data: sites id = channel 12, 11, 13, 14, 8, 23, 15, 3, link {siteN} of its channel, account
-//   test01 / pwd pass01 (uid 10001); the sites also know test02 / pass02 (no role until 开通); a
-//   wrong password gets {"a":1,"info":..}. Games, photos: link on their channel's site; url tip
-//   and out-site URL on site 12.
+// Data: sites id = channel 12, 11, 13, 14, 8, 23, 15, 3, link {siteN} of its channel, domain
+//   127.0.0.N (its host), account test01 / pwd pass01 (uid 10001); the sites also know test02 /
+//   pass02 (no role until 开通); a wrong password gets {"a":1,"info":..}. Games, photos: link on
+//   their channel's site; url tip and out-site URL on site 12.
 //   SsGames (getGamesByPkg; id / gameId / channel / shortName / strategyGroup):
 //   101/"55"/12/lycq55/lycq (cate 10, free), 102/"66"/13/xxqy66/xxqy (detailIndex 2, region picker
 //   qus, extraKey), 103/"77"/11/sgzj77/sgzj (free false, json + hasSdk, no kt).

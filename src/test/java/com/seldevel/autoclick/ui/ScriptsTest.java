@@ -1,5 +1,6 @@
 package com.seldevel.autoclick.ui;
 
+import static com.jalvitra.fy168.Screens.assertOnScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -53,6 +54,9 @@ public class ScriptsTest {
     public void savedScriptIsListedAndDuplicateNameRefused() {
         assertTrue(saveScript("每日签到").isFinishing());
         ScriptsActivity scripts = Robolectric.setupActivity(ScriptsActivity.class);
+        assertOnScreen(scripts.binding.start);
+        assertOnScreen(scripts.binding.add);
+        assertOnScreen(scripts.binding.download);
         assertEquals(1, scripts.binding.list.getAdapter().getItemCount());
         assertEquals(3, scripts.scripts.get(0).times);
 
@@ -101,6 +105,8 @@ public class ScriptsTest {
 
         service.floatView.findViewById(R.id.m_save).performClick();
         AddNameDialog dialog = (AddNameDialog) ShadowDialog.getLatestDialog();
+        assertOnScreen(dialog.findViewById(R.id.m_name));
+        assertOnScreen(dialog.findViewById(R.id.m_ok));
         ((EditText) dialog.findViewById(R.id.m_name)).setText("两次点击");
         dialog.findViewById(R.id.m_ok).performClick();
         MyScript saved = ScriptSpUtils.getAll().get(0);

@@ -1,5 +1,6 @@
 package com.seldevel.wanxianggm.ui;
 
+import static com.jalvitra.fy168.Screens.assertOnScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,9 +106,9 @@ public class SsMainActivityTest {
         waitFor(() -> qa.data.size() == 1);
         assertEquals("道具多久到账？", qa.data.get(0).question.content);
         assertEquals("一般一分钟内到邮箱。", qa.data.get(0).answer.get(0).content);
-        layout(qa.binding.list);
-        assertEquals(1, qa.binding.list.getChildCount());
-        assertTrue(qa.binding.list.getChildAt(0).getHeight() > 0);
+        TextView answer = qa.binding.list.getChildAt(0).findViewById(com.seldevel.wanxianggm.R.id.m_content);
+        assertOnScreen(answer);
+        assertEquals("一般一分钟内到邮箱。", answer.getText().toString());
 
         View ask = qa.binding.mainNavigator.getRoot().findViewById(com.solrimex.base.R.id.m_right1_layout);
         ask.performClick();

@@ -1,5 +1,6 @@
 package com.seldevel.wanxianggm.ui.sender;
 
+import static com.jalvitra.fy168.Screens.assertOnScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,6 +82,7 @@ public class SenderActivityTest {
     }
 
     private void readUid() {
+        assertOnScreen(activity.binding.tvUid);
         activity.binding.tvUid.performClick();
         waitFor(() -> "10001".equals(activity.localData.uid));
     }
@@ -168,6 +170,7 @@ public class SenderActivityTest {
         list.getChildAt(0).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof BrasariaSetDialog);
         BrasariaSetDialog dialog = (BrasariaSetDialog) ShadowDialog.getLatestDialog();
+        assertOnScreen(dialog.getBinding().list.getChildAt(0));
         dialog.getBinding().send.performClick();
         waitFor(() -> sent("1001") && sent("1002"));
     }
