@@ -106,6 +106,8 @@ public class SsMainActivityTest {
         waitFor(() -> qa.data.size() == 1);
         assertEquals("道具多久到账？", qa.data.get(0).question.content);
         assertEquals("一般一分钟内到邮箱。", qa.data.get(0).answer.get(0).content);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, qa.binding.list.getChildCount());
         TextView answer = qa.binding.list.getChildAt(0).findViewById(com.seldevel.wanxianggm.R.id.m_content);
         assertOnScreen(answer);
         assertEquals("一般一分钟内到邮箱。", answer.getText().toString());
