@@ -287,7 +287,6 @@ public class ApiServer {
             case "script/getDetail": {
                 JsonObject sc = find(arr("scripts"), "id", p.get("scriptId"));
                 if (sc == null) throw new Refusal("脚本不存在");
-                if (!sc.get("isFree").getAsBoolean()) throw new Refusal("该脚本需购买后使用");
                 return scaled(sc.deepCopy(), num(p.get("screenWidth")), num(p.get("screenHeight")));
             }
             default:

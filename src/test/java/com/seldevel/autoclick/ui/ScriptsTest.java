@@ -1,6 +1,8 @@
 package com.seldevel.autoclick.ui;
 
 import static com.jalvitra.fy168.Screens.assertOnScreen;
+import static com.jalvitra.fy168.Screens.await;
+import static com.jalvitra.fy168.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -73,7 +75,17 @@ public class ScriptsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(2, store.binding.list.getAdapter().getItemCount());
-        store.download(store.scripts.get(1));
+        // the paid row's 下载 opens its detail, whose 下载 is refused
+        store.binding.list.measure(0, 0);
+        store.binding.list.layout(0, 0, 1080, 1920);
+        store.binding.list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.m_download).performClick();
+        ScriptStoreActivity.DownloadDialog dialog = (ScriptStoreActivity.DownloadDialog) ShadowDialog.getLatestDialog();
+        View download = dialog.findViewById(R.id.m_download);
+        await(() -> download.getVisibility() == View.VISIBLE);
+        assertOnScreen(dialog.findViewById(R.id.m_empty));
+        assertOnScreen(download);
+        download.performClick();
+        assertEquals("该脚本为付费脚本，暂不能下载", toast());
         assertEquals(0, ScriptSpUtils.getSize());
     }
 

@@ -142,6 +142,8 @@ public class SenderActivityTest {
         game.maxLength = 6;
         open(game, 2);
         readUid();
+        assertOnScreen(activity.binding.tvQu);
+        assertEquals("选择大区", activity.binding.tvQu.getHint().toString());
         activity.quPicker.listener.onSelected(activity.requestParam.qus.get(0));
         String code = activity.temp.get(0).code;
         tapFirstItem("1");
