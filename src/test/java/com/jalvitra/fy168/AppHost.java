@@ -100,6 +100,7 @@ public class AppHost {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final WindowManager windowManager = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
+    private final Rect screen = new Rect(0, 0, app.getResources().getDisplayMetrics().widthPixels, app.getResources().getDisplayMetrics().heightPixels);
     private final Deque<ActivityController<?>> screens = new ArrayDeque<>();
     /** Each screen started for a result: its request, and the screen that asked. */
     private final Map<Activity, ShadowActivity.IntentForResult> requests = new HashMap<>();
@@ -249,7 +250,6 @@ public class AppHost {
     /** A window's place on the screen, from its gravity, x, y and size. */
     private Rect frame(View window) {
         WindowManager.LayoutParams lp = params(window);
-        Rect screen = new Rect(0, 0, app.getResources().getDisplayMetrics().widthPixels, app.getResources().getDisplayMetrics().heightPixels);
         Rect frame = new Rect();
         Gravity.apply(lp.gravity, window.getWidth(), window.getHeight(), screen, lp.x, lp.y, frame);
         return frame;
@@ -400,11 +400,11 @@ public class AppHost {
                 if (below != null) {
                     below.pause().stop();
                 }
-                ActivityController<?> screen = Robolectric.buildActivity(Class.forName(component.getClassName()).asSubclass(Activity.class), request.intent).setup();
-                screens.push(screen);
+                ActivityController<?> opened = Robolectric.buildActivity(Class.forName(component.getClassName()).asSubclass(Activity.class), request.intent).setup();
+                screens.push(opened);
                 if (request.requestCode >= 0 && below != null) {
-                    requests.put(screen.get(), request);
-                    callers.put(screen.get(), below.get());
+                    requests.put(opened.get(), request);
+                    callers.put(opened.get(), below.get());
                 }
             }
         }
@@ -418,11 +418,11 @@ public class AppHost {
         if (back && !screens.isEmpty()) {
             screens.peek().restart();
         }
-        for (ActivityController<?> screen : finished) {
-            Activity caller = callers.remove(screen.get());
-            ShadowActivity.IntentForResult request = requests.remove(screen.get());
+        for (ActivityController<?> done : finished) {
+            Activity caller = callers.remove(done.get());
+            ShadowActivity.IntentForResult request = requests.remove(done.get());
             if (caller != null && screens.stream().anyMatch(s -> s.get() == caller)) {
-                shadowOf(caller).receiveResult(request.intent, shadowOf(screen.get()).getResultCode(), shadowOf(screen.get()).getResultIntent());
+                shadowOf(caller).receiveResult(request.intent, shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
             }
         }
         if (back && !screens.isEmpty()) {
@@ -484,15 +484,14 @@ public class AppHost {
             text.setPadding(24, 16, 24, 16);
             view = text;
         }
-        int width = app.getResources().getDisplayMetrics().widthPixels;
-        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.AT_MOST), View.MeasureSpec.UNSPECIFIED);
+        view.measure(View.MeasureSpec.makeMeasureSpec(screen.width(), View.MeasureSpec.AT_MOST), View.MeasureSpec.UNSPECIFIED);
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         return view;
     }
 
     private BufferedImage render(boolean png) throws Exception {
-        int width = app.getResources().getDisplayMetrics().widthPixels;
-        int height = app.getResources().getDisplayMetrics().heightPixels;
+        int width = screen.width();
+        int height = screen.height();
         Bitmap bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bmp);
         canvas.drawColor(Color.BLACK);
@@ -514,7 +513,7 @@ public class AppHost {
             int y = latest.getGravity() != 0 ? latest.getYOffset()
                     : (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 64, app.getResources().getDisplayMetrics());
             Rect frame = new Rect();
-            Gravity.apply(gravity, toast.getWidth(), toast.getHeight(), new Rect(0, 0, width, height), latest.getXOffset(), y, frame);
+            Gravity.apply(gravity, toast.getWidth(), toast.getHeight(), screen, latest.getXOffset(), y, frame);
             canvas.translate(frame.left, frame.top);
             toast.draw(canvas);
         }

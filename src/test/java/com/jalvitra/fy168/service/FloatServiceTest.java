@@ -76,11 +76,7 @@ public class FloatServiceTest {
                 .setServices(Collections.singletonList(running));
 
         FloatService service = Robolectric.setupService(FloatService.class);
-        View button = ReflectionHelpers.getField(service, "mFloatingView");
-        long now = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(ReflectionHelpers.getField(service, "mFloatingView"));
 
         FloatMenuDialog menu = (FloatMenuDialog) ShadowDialog.getLatestDialog();
         assertEquals("每日签到", menu.items.get(menu.items.size() - 1).name);

@@ -70,10 +70,7 @@ public class ScriptsTest {
     public void storeListsServerScripts() throws Exception {
         StandIns.start();
         ScriptStoreActivity store = Robolectric.setupActivity(ScriptStoreActivity.class);
-        for (int i = 0; i < 100 && store.scripts.isEmpty(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> !store.scripts.isEmpty());
         assertEquals(2, store.binding.list.getAdapter().getItemCount());
         // the paid row's 下载 opens its detail, whose 下载 is refused
         store.binding.list.measure(0, 0);
