@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import okhttp3.Headers;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -79,7 +80,12 @@ public final class DownloadUtils {
             InputStream inputStream = null;
             FileOutputStream fileOutputStream = null;
             try {
-                inputStream = getHttpClient().newCall(request).execute().body().byteStream();
+                Response response = getHttpClient().newCall(request).execute();
+                if (!response.isSuccessful()) {
+                    response.close();
+                    throw new IOException("HTTP " + response.code());
+                }
+                inputStream = response.body().byteStream();
                 fileOutputStream = new FileOutputStream(file);
                 while (true) {
                     int read = inputStream.read(buffer);
@@ -91,6 +97,7 @@ public final class DownloadUtils {
                 fileOutputStream.flush();
             } catch (IOException e) {
                 e.printStackTrace();
+                file.delete();
                 ToastUtils.showShort("下载失败，请联系管理员");
                 return null;
             } finally {
