@@ -48,9 +48,9 @@ public final class JsAlertHelper {
         if (message.contains("X10")) {
             String suffix = "";
             if (message.contains("X5")) {
-                suffix = message.split("X5")[1];
+                suffix = message.split("X5", -1)[1];
             } else if (message.contains("X10")) {
-                suffix = message.split("X10")[1];
+                suffix = message.split("X10", -1)[1];
             }
             String text = "领奖" + suffix;
             MenuTextActionListener listener2 = new MenuTextActionListener(context, text, 0);
