@@ -8,6 +8,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
@@ -87,7 +88,7 @@ public final class SiteFourteen implements SiteService {
             }
             for (String key : (Set<String>) params.keySet()) {
                 if (!TextUtils.isEmpty(key) && params.get(key) != null) {
-                    url = (url + key + "=") + ((String) params.get(key)) + "&";
+                    url = (url + key + "=") + URLEncoder.encode((String) params.get(key), "UTF-8") + "&";
                 }
             }
             Request.Builder builder2 = new Request.Builder();
@@ -108,7 +109,7 @@ public final class SiteFourteen implements SiteService {
             }
             // In form mode the sdk pair always goes in the query string, and the Referer repeats
             // that full URL.
-            String url = requestParam.requestUrl + "?sdk=" + encodeBase64Pair;
+            String url = requestParam.requestUrl + "?sdk=" + URLEncoder.encode(encodeBase64Pair, "UTF-8");
             Request.Builder builder3 = new Request.Builder();
             builder3.url(url);
             builder3.header("Referer", url);
