@@ -8,6 +8,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -110,11 +111,11 @@ public final class SiteHandlerChannel8 implements SiteService {
                 Objects.requireNonNull(str, "name == null");
                 Objects.requireNonNull(params.get(str), "value == null");
                 form.add(str, params.get(str));
-                // The query string takes raw names and values, while the form encodes
+                // The query string takes encoded names and values, as the form encodes
                 // them.
-                stringBuffer.append(str);
+                stringBuffer.append(URLEncoder.encode(str, "UTF-8"));
                 stringBuffer.append("=");
-                stringBuffer.append(params.get(str));
+                stringBuffer.append(URLEncoder.encode(params.get(str), "UTF-8"));
                 // Leaves a trailing separator, e.g. "url?a=1&b=2&".
                 stringBuffer.append("&");
             }
