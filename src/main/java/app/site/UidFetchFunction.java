@@ -37,9 +37,9 @@ public final class UidFetchFunction implements Function {
         if (TextUtils.isEmpty(cookieString) || !cookieString.contains("=")) {
             throw new IllegalArgumentException("\u767b\u5f55\u5931\u8d25\uff01");
         }
-        // Only the first two parts of the split are used: "a=b=c" sends cookie a with value "b".
+        // The split stops at the first "=": "a=b=c" sends cookie a with value "b=c".
         Document document = Jsoup.connect(handler.getGameUrl(game))
-                .cookie(cookieString.split("=")[0], cookieString.split("=")[1])
+                .cookie(cookieString.split("=", 2)[0], cookieString.split("=", 2)[1])
                 .get();
         // Load the address found in the page instead, if there is one
         String redirectUrl = AppUtils.findRedirectUrl(document);
