@@ -55,13 +55,11 @@ public final class UserInfoMapper implements Function {
                     Document document = Jsoup.connect(site.getGameUrl(game))
                             .cookie(cookie.split("=")[0], cookie.split("=")[1]).get();
                     String redirectUrl = AppUtils.findRedirectUrl(document);
-                    // A relative redirect is resolved against the game page's host
+                    // A relative redirect is resolved against the game page's URL
                     if (!TextUtils.isEmpty(redirectUrl) && redirectUrl.startsWith(".")) {
-                        StringBuffer buffer = new StringBuffer();
                         try {
                             URL url = new URL(site.getGameUrl(game));
-                            redirectUrl = buffer.append(url.getProtocol()).append("://").append(url.getAuthority())
-                                    .append(redirectUrl.substring(redirectUrl.indexOf("/"))).toString();
+                            redirectUrl = new URL(url, redirectUrl).toString();
                         } catch (Exception e) {
                             // the redirect stays as found
                         }
@@ -108,13 +106,11 @@ public final class UserInfoMapper implements Function {
                     Document document = Jsoup.connect(site.getGameUrl(game))
                             .cookie(cookie.split("=")[0], cookie.split("=")[1]).get();
                     String redirectUrl = AppUtils.findRedirectUrl(document);
-                    // A relative redirect is resolved against the game page's host
+                    // A relative redirect is resolved against the game page's URL
                     if (!TextUtils.isEmpty(redirectUrl) && redirectUrl.startsWith(".")) {
-                        StringBuffer buffer = new StringBuffer();
                         try {
                             URL url = new URL(site.getGameUrl(game));
-                            redirectUrl = buffer.append(url.getProtocol()).append("://").append(url.getAuthority())
-                                    .append(redirectUrl.substring(redirectUrl.indexOf("/"))).toString();
+                            redirectUrl = new URL(url, redirectUrl).toString();
                         } catch (Exception e) {
                             // the redirect stays as found
                         }
