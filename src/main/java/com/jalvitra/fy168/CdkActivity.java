@@ -416,6 +416,7 @@ public class CdkActivity extends BaseActivity {
                 CheckBox cb = (CheckBox) holder.getView(R.id.m_cb);
                 CharSequence cs = cdk.toString();
                 cb.setText(cs);
+                cb.setOnCheckedChangeListener(null);
                 cb.setChecked(cdk.check);
                 // Single-select: checking one entry unchecks all others before this one is set.
                 cb.setOnCheckedChangeListener((buttonView, isChecked) -> {
