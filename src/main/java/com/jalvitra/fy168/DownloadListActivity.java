@@ -14,6 +14,7 @@ import com.solrimex.base.rxbus.RxBus;
 import com.google.android.material.tabs.TabLayout;
 import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2.Status;
+import io.reactivex.disposables.Disposable;
 import com.jalvitra.fy168.databinding.ActivityDownloadListBinding;
 import com.jalvitra.fy168.utils.download.DownloadManager;
 
@@ -43,7 +44,7 @@ public class DownloadListActivity extends AppCompatActivity {
         show = new ArrayList<>();
         binding.mList.setAdapter(new DownloadListActivity$2(this, this, R.layout.item_download_list, show));
         // Every Download posted on the RxBus is routed to notifyUpdateDownload.
-        RxBus.getDefault().toObservable(Download.class).subscribe(this::onDownloadUpdated);
+        downloadSubscription = RxBus.getDefault().toObservable(Download.class).subscribe(this::onDownloadUpdated);
     }
 
     private void onDownloadUpdated(Download download) throws Exception {
@@ -135,6 +136,16 @@ public class DownloadListActivity extends AppCompatActivity {
         binding.mTabLayout.addTab(binding.mTabLayout.newTab().setText("下载中"));
         binding.mTabLayout.addTab(binding.mTabLayout.newTab().setText("已完成"));
     }
+
+    @Override
+    protected void onDestroy() {
+        if (downloadSubscription != null) {
+            downloadSubscription.dispose();
+        }
+        super.onDestroy();
+    }
+
+    private Disposable downloadSubscription;
 
     public List<Download> downloads;
     public List<Download> show;
