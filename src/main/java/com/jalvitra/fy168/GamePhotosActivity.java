@@ -46,13 +46,15 @@ public class GamePhotosActivity extends BaseActivity {
     public String word;
 
     /**
-     * An empty all returns early, leaving temp and the empty view untouched.
+     * An empty all clears temp and shows the empty view.
      */
     void initList() {
+        temp.clear();
         if (null == all || all.size() == 0) {
+            binding.mList.getAdapter().notifyDataSetChanged();
+            binding.mEmpty.setVisibility(View.VISIBLE);
             return;
         }
-        temp.clear();
         if (TextUtils.isEmpty(word)) {
             temp.addAll(all);
         } else {
