@@ -148,6 +148,9 @@ public class UnBindingActivity extends BaseActivity {
             new ModalDialog(this, "提示", msg, null,
                     "我知道了", "个人中心", null, this::openSiteWeb, true, 2, true).show();
         }else {
+            if (error_code == REQUEST_LIST && page > 1){
+                page -= 1;
+            }
             ToastUtils.showShort(errorType.getMsg());
         }
     }
@@ -194,15 +197,14 @@ public class UnBindingActivity extends BaseActivity {
     }
 
     private void onSelectSite(SiteInfo site){
-        siteInfo = site;
         if (site != null && !site.isLoginEnable()){
             // 未保存站点账号密码时，提示先去保存
             new ModalDialog(this, "提示", "正确的保存站点账号密码后，才可以查询开通信息！", null,
                     "取消", "去保存", null, this::openSiteInfo, false, 2, true).show();
             return;
         }
-        // siteInfo was assigned above, so this looks up the site just selected.
-        SiteService handler = SiteHandlerRegistry.getHandlerByChannel(siteInfo.channel);
+        // This looks up the site just selected.
+        SiteService handler = SiteHandlerRegistry.getHandlerByChannel(site.channel);
         if (handler == null){
             ModalDialogUtils.tip(this, "无该站点配置！请联系管理！");
             return;
@@ -219,6 +221,7 @@ public class UnBindingActivity extends BaseActivity {
             // Reset before the first request so entries from the previously shown site are not
             // kept or appended to.
             page = 1;
+            siteInfo = site;
             binding.mSite.setText(site.name);
             bindingInfos.clear();
             adapter.notifyDataWithFooterSetChanged();
