@@ -205,6 +205,7 @@ public class WebActivity extends BaseActivity {
             // A rewritten url is loaded explicitly.
             if (!keep) {
                 view.loadUrl(url);
+                return true;
             }
             return false;
         }
@@ -240,6 +241,7 @@ public class WebActivity extends BaseActivity {
             if (ActivityUtils.isActivityAlive(WebActivity.this)) {
                 boolean handled = JsAlertHelper.handleJsAlert(WebActivity.this, url, message);
                 if (handled) {
+                    result.confirm();
                     return true;
                 }
             }
