@@ -50,6 +50,8 @@ public class MainActivity extends BaseActivity {
     public ActivityMainBinding binding;
     public List<ISupportFragment> fragments;
     public Disposable startFloatDisposable;
+    private Disposable stopFloatDisposable;
+    private Disposable homeTabDisposable;
     public int photoSize;
 
     private void initViews() {
@@ -131,10 +133,10 @@ public class MainActivity extends BaseActivity {
         initViews();
         addListener();
 
-        // Only this subscription is held, and it is disposed in onDestroy.
+        // The bus subscriptions are held, and they are disposed in onDestroy.
         startFloatDisposable = RxBus.getDefault().toObservable(OnStartFloatService.class)
                 .subscribe(this::restartFloatService);
-        RxBus.getDefault().toObservable(OnStopFloatService.class).subscribe(this::stopFloatService);
+        stopFloatDisposable = RxBus.getDefault().toObservable(OnStopFloatService.class).subscribe(this::stopFloatService);
         ARequest.create(FyRequestService.class).getAllGames()
                 .compose(ARequestUtil.asyncInActivity(lifecycle()))
                 .subscribe(MainActivity::onGamesResponse);
@@ -151,7 +153,7 @@ public class MainActivity extends BaseActivity {
                 .compose(ARequestUtil.asyncInActivity(lifecycle()))
                 .subscribe(this::onPhotoResponse);
 
-        RxBus.getDefault().toObservable(OnHomeTab.class).subscribe(this::showPhotosTab);
+        homeTabDisposable = RxBus.getDefault().toObservable(OnHomeTab.class).subscribe(this::showPhotosTab);
         //检查版本更新
         AppVersionUtils.checkVersion(this, false);
     }
@@ -161,6 +163,12 @@ public class MainActivity extends BaseActivity {
         super.onDestroy();
         if (startFloatDisposable != null) {
             startFloatDisposable.dispose();
+        }
+        if (stopFloatDisposable != null) {
+            stopFloatDisposable.dispose();
+        }
+        if (homeTabDisposable != null) {
+            homeTabDisposable.dispose();
         }
     }
 
