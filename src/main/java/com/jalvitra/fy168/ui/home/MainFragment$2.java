@@ -58,6 +58,7 @@ class MainFragment$2 extends CommonAdapter<SiteInfo> {
                  .diskCacheStrategy(DiskCacheStrategy.ALL)
                  .into((ImageView)viewHolder.getView(R.id.m_img));
          viewHolder.setText(R.id.m_game_name, info.game.name);
+         viewHolder.setVisible(R.id.m_game_name, true);
       }
 
       //游戏状态颜色
