@@ -59,6 +59,7 @@ import app.util2.ARouterLogger;
 import service.rxhandlers.ResponseConsumer;
 import sites.ExtraSiteStore;
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -91,6 +92,7 @@ public class MainFragment extends BaseFragment {
 
     public FragmentMainBinding binding;
     Disposable switchTabDisposable;
+    private final CompositeDisposable busDisposables = new CompositeDisposable();
     boolean isSwitchingTab = false;
 
     public MultiItemTypeLoadMoreAdapter adapter;
@@ -348,7 +350,9 @@ public class MainFragment extends BaseFragment {
 
     private void notifyUpdateGameList() {
         TabLayout tabLayout = binding.mTab;
-        updateGameList((List<Game>) tabLayout.getTabAt(tabLayout.getSelectedTabPosition()).getTag());
+        TabLayout.Tab tab = tabLayout.getTabAt(tabLayout.getSelectedTabPosition());
+        if (tab == null) return;
+        updateGameList((List<Game>) tab.getTag());
     }
 
     /**
@@ -428,8 +432,12 @@ public class MainFragment extends BaseFragment {
     }
 
     private void updateSites() {
-        siteInfos = SiteInfoManager.getInstance().getSites();
-        siteInfos.addAll(ExtraSiteStore.getInstance().getSites());
+        List<SiteInfo> sites = new ArrayList<>(SiteInfoManager.getInstance().getSites());
+        List<SiteInfo> extras = ExtraSiteStore.getInstance().getSites();
+        sites.removeAll(extras);
+        sites.addAll(extras);
+        siteInfos.clear();
+        siteInfos.addAll(sites);
         binding.mGrid.getAdapter().notifyDataSetChanged();
     }
 
@@ -518,12 +526,12 @@ public class MainFragment extends BaseFragment {
     public void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
 
-        RxBus.getDefault().toObservable(OnSiteUpdate.class)
-                .subscribe(new MainFragmentConsumer(this, 1));
-        RxBus.getDefault().toObservable(OnGameListUpdate.class)
-                .subscribe(new HomeResponseConsumer(this, 1));
-        RxBus.getDefault().toObservable(Download.class)
-                .subscribe(new MainFragmentResultConsumer(this, 2));
+        busDisposables.add(RxBus.getDefault().toObservable(OnSiteUpdate.class)
+                .subscribe(new MainFragmentConsumer(this, 1)));
+        busDisposables.add(RxBus.getDefault().toObservable(OnGameListUpdate.class)
+                .subscribe(new HomeResponseConsumer(this, 1)));
+        busDisposables.add(RxBus.getDefault().toObservable(Download.class)
+                .subscribe(new MainFragmentResultConsumer(this, 2)));
         RxBus.getDefault().toObservable(MyDownloadInfo.class)
                 .subscribe(MainFragment::startDownload);
 
@@ -674,6 +682,12 @@ public class MainFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        busDisposables.clear();
+        super.onDestroy();
     }
 
     public static MainFragment newInstance() {
