@@ -30,6 +30,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,6 +66,8 @@ public class PhotoFragment extends BaseFragment {
     public boolean isExpandedCate = true;
 
     public GamePhotoResp gamePhoto;
+
+    private Disposable downloadDisposable;
 
     public String selectedType = "全部类型";
     public String selectedCategory = "全部分类";
@@ -106,8 +109,16 @@ public class PhotoFragment extends BaseFragment {
         request();
 
         // Each download event refreshes the matching row in temp, if that row is currently shown.
-        RxBus.getDefault().toObservable(Download.class)
+        downloadDisposable = RxBus.getDefault().toObservable(Download.class)
                 .subscribe(this::handleDownloadUpdate);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (downloadDisposable != null) {
+            downloadDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
