@@ -124,7 +124,7 @@ public class DownloadManager {
                     notificationHelper.cancel(download.getId());
                 }
                 RxBus.getDefault().post(download);
-                ToastUtils.showShort(getInfoFromDownload(download).gameName+":下载完成");
+                ToastUtils.showShort(getInfoFromDownload(download).gameName+":下载已取消");
             }
 
             @Override
