@@ -21,8 +21,11 @@ public class InstallHelper {
 
     private static boolean checkPermission(){
         Activity activity = ActivityUtils.getTopActivity();
-        if(activity == null)return false;
         if (!PermissionUtils.isInstallAllowed(MyApplication.getInstance())) {
+            if (activity == null) {
+                ToastUtils.showShort("请允许App安装其他应用的权限,方可安装");
+                return false;
+            }
             View.OnClickListener listener = view -> {
                 PermissionUtils.requestInstall(ActivityUtils.getTopActivity());
             };
