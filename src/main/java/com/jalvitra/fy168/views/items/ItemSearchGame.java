@@ -68,6 +68,7 @@ public class ItemSearchGame implements ItemViewDelegate {
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into((ImageView) holder.findView(R.id.m_img));
         // A null or empty picture list hides the whole picture strip.
+        holder.findView(R.id.m_pic_layout).setTag(data);
         if (data.pics != null && data.pics.size() > 0) {
             holder.setVisible(R.id.m_pic_layout, true);
             Glide.with(holder.context)
@@ -76,6 +77,9 @@ public class ItemSearchGame implements ItemViewDelegate {
                     .into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                            if (holder.findView(R.id.m_pic_layout).getTag() != data) {
+                                return;
+                            }
                             // Landscape cover uses the wide image view, otherwise up to three portrait shots
                             if (resource.getWidth() > resource.getHeight()) {
                                 holder.setVisible(R.id.m_img_h, true);
@@ -152,6 +156,8 @@ public class ItemSearchGame implements ItemViewDelegate {
             AppUtils.clicks(holder.findView(R.id.m_houtai))
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(new MultiTargetConsumer(ssGame, holder));
+        } else {
+            holder.setVisible(R.id.m_houtai, false);
         }
         if (!TextUtils.isEmpty(data.fuli)) {
             // At most three tags are shown and further entries are dropped. String.split removes
