@@ -116,6 +116,9 @@ public class SsMainActivity extends BaseActivity {
     }
 
     public void refresh() {
+        if (MyApplication.getInstance().ssGames == null) {
+            return;
+        }
         shown.clear();
         SsMainFilter inTab = new SsMainFilter(this, 0);
         GameFilterPredicate named = new GameFilterPredicate(this, 0);
