@@ -137,6 +137,10 @@ public class EditSiteActivity extends BaseActivity {
         // The form is prefilled from this object. The save path looks up the stored entry by its
         // link.
         this.siteInfo = (SiteInfo) getIntent().getSerializableExtra(KEY_SITE);
+        if (this.siteInfo == null) {
+            finish();
+            return;
+        }
         this.binding.mName.setText(this.siteInfo.name);
         this.binding.mHost.setText(this.siteInfo.link);
         this.binding.mAccount.setText(this.siteInfo.account);
