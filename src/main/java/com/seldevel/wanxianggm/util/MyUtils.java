@@ -162,7 +162,13 @@ public class MyUtils {
 
         FileOutputStream fileOutputStream = null;
         try {
-            is = getHttpClient().newCall(request).execute().body().byteStream();
+            Response response = getHttpClient().newCall(request).execute();
+            if(!response.isSuccessful()){
+                response.close();
+                FyToastUtils.showShort("下载失败，请联系管理员");
+                return null;
+            }
+            is = response.body().byteStream();
             fileOutputStream = new FileOutputStream(file);
             int len ;
             while((len=is.read(buf))!=-1){
@@ -172,9 +178,10 @@ public class MyUtils {
             return file;
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
             FyToastUtils.showShort("下载失败，请联系管理员");
-            // Only IOException is turned into null here. Callers below map null to an empty
-            // result.
+            // Only IOException and an error status are turned into null here. Callers below map
+            // null to an empty result.
             return null;
         }finally{
             try {
