@@ -116,10 +116,10 @@ public class SenderHelper {
             return;
         }
 
-        // isSending becomes true only once the request has been built, which happens
-        // asynchronously.
+        // isSending becomes true before the request is built, which happens asynchronously.
+        isSending = true;
+        failTimes = 0;
         getRequest(brasaria).subscribe(request -> {
-            isSending = true;
             //定时器用来处理按时发送
             final Observable<Long> intervalObservable = Observable.interval(0, listener.getParam().sendInterval, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).take(brasaria.times == 0 ? 1 : brasaria.times);
             // The first send fires at once and the rest follow every sendInterval ms. A times of 0
@@ -305,8 +305,8 @@ public class SenderHelper {
         if (isSuccess) {
             failTimes = 0;
         } else {
-            // failTimes is a field of the shared helper and is reset only by a success, so a count
-            // left by one item carries over into the next.
+            // failTimes is a field of the shared helper and is reset by a success or when an item
+            // starts sending.
             if (brasaria.times >= 10) {
                 failTimes++;
             }
