@@ -54,7 +54,7 @@ public final class RequestBuilder extends ResponseBase
         }
         if( TextUtils.isEmpty( host ) )
         {
-            this.endpoint.toString();
+            host = this.endpoint.getAuthority();
         }
         finalEndpoint = scheme + "://" + host;
         if( !TextUtils.isEmpty( portSt ) )
@@ -107,7 +107,7 @@ public final class RequestBuilder extends ResponseBase
             }
             else if( OssUtils.isCustomHost( host ) )
             {
-                finalEndpoint = finalEndpoint + "/";
+                finalEndpoint = finalEndpoint + "/" + bucketName;
                 headers.put( "Host", customHost );
             }
         }
