@@ -43,7 +43,7 @@ public class SiteInfo implements Serializable {
 
         // When both ids are unset, the links are compared instead.
         if(id == 0 && siteInfo.id == 0){
-            return link.equals(siteInfo.link);
+            return TextUtils.equals(link, siteInfo.link);
         }
         // An unset id on one side only makes the sites unequal.
         if(id * siteInfo.id == 0){
