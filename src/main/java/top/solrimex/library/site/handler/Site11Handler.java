@@ -195,12 +195,9 @@ public class Site11Handler implements ISiteHandler {
 
             if (!TextUtils.isEmpty(referer) && referer.startsWith(".")) {
                 // 拼接路径
-                StringBuffer sb = new StringBuffer();
                 try {
                     URL backUrl = new URL(url);
-                    sb.append(backUrl.getProtocol()).append("://").append(backUrl.getAuthority())
-                            .append(referer.substring(referer.indexOf("/")));
-                    referer = sb.toString();
+                    referer = new URL(backUrl, referer).toString();
                 } catch (Exception ignore) {
                 }
             }
