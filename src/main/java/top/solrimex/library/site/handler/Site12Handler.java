@@ -215,12 +215,9 @@ public class Site12Handler implements ISiteHandler {
             String referer = BackUtils.getIframeUrl(doc);
             if (!TextUtils.isEmpty(referer) && referer.startsWith(".")) {
                 // 拼接路径
-                StringBuffer sb = new StringBuffer();
                 try {
                     URL backUrl = new URL(url);
-                    sb.append(backUrl.getProtocol()).append("://").append(backUrl.getAuthority())
-                            .append(referer.substring(referer.indexOf("/")));
-                    referer = sb.toString();
+                    referer = new URL(backUrl, referer).toString();
                 } catch (Exception ignore) {
                 }
             }
