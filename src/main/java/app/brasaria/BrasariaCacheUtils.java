@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Random;
 
 import okhttp3.Request;
+import okhttp3.Response;
 
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -96,10 +97,15 @@ public final class BrasariaCacheUtils {
             InputStream inputStream = null;
             FileOutputStream fileOutputStream = null;
             try {
-                // The response body is streamed in 2048-byte chunks. On IOException a toast is
-                // shown and null is returned, so callers must handle null. Other exceptions
-                // propagate.
-                inputStream = DownloadUtils.getHttpClient().newCall(request).execute().body().byteStream();
+                // The response body is streamed in 2048-byte chunks. On an error status or an
+                // IOException the partial file is deleted, a toast is shown and null is returned,
+                // so callers must handle null. Other exceptions propagate.
+                Response response = DownloadUtils.getHttpClient().newCall(request).execute();
+                if (!response.isSuccessful()) {
+                    response.close();
+                    throw new IOException("HTTP " + response.code());
+                }
+                inputStream = response.body().byteStream();
                 fileOutputStream = new FileOutputStream(file);
                 while (true) {
                     int read = inputStream.read(buffer);
@@ -111,6 +117,7 @@ public final class BrasariaCacheUtils {
                 fileOutputStream.flush();
             } catch (IOException e) {
                 e.printStackTrace();
+                file.delete();
                 ToastUtils.showShort("下载失败，请联系管理员");
                 return null;
             } finally {
