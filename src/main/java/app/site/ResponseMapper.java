@@ -55,7 +55,7 @@ public final class ResponseMapper implements Function {
                     throw new IllegalArgumentException("\u767b\u5f55\u5931\u8d25\uff01");
                 }
                 Document document = Jsoup.connect(((SiteService) a).getGameUrl((SsGame) b))
-                        .cookie(cookie.split("=")[0], cookie.split("=")[1]).get();
+                        .cookie(cookie.split("=", 2)[0], cookie.split("=", 2)[1]).get();
                 String redirectUrl = AppUtils.findRedirectUrl(document);
                 if (!TextUtils.isEmpty(redirectUrl)) {
                     data.referer = redirectUrl;

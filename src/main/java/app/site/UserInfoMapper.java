@@ -50,10 +50,9 @@ public final class UserInfoMapper implements Function {
                     if (TextUtils.isEmpty(cookie) || !cookie.contains("=")) {
                         throw new IllegalArgumentException("\u767b\u5f55\u5931\u8d25\uff01");
                     }
-                    // split("=") keeps only the text between the first and second '='. For
-                    // "sid=a=b" the cookie value sent is "a".
+                    // The split stops at the first '=': "sid=a=b" sends cookie sid with value "a=b".
                     Document document = Jsoup.connect(site.getGameUrl(game))
-                            .cookie(cookie.split("=")[0], cookie.split("=")[1]).get();
+                            .cookie(cookie.split("=", 2)[0], cookie.split("=", 2)[1]).get();
                     String redirectUrl = AppUtils.findRedirectUrl(document);
                     // A relative redirect is resolved against the game page's URL
                     if (!TextUtils.isEmpty(redirectUrl) && redirectUrl.startsWith(".")) {
@@ -104,7 +103,7 @@ public final class UserInfoMapper implements Function {
                         throw new IllegalArgumentException("\u767b\u5f55\u5931\u8d25\uff01");
                     }
                     Document document = Jsoup.connect(site.getGameUrl(game))
-                            .cookie(cookie.split("=")[0], cookie.split("=")[1]).get();
+                            .cookie(cookie.split("=", 2)[0], cookie.split("=", 2)[1]).get();
                     String redirectUrl = AppUtils.findRedirectUrl(document);
                     // A relative redirect is resolved against the game page's URL
                     if (!TextUtils.isEmpty(redirectUrl) && redirectUrl.startsWith(".")) {
@@ -152,7 +151,7 @@ public final class UserInfoMapper implements Function {
                         throw new IllegalArgumentException("\u767b\u5f55\u5931\u8d25\uff01");
                     }
                     Document document = Jsoup.connect(site.getGameUrl(game))
-                            .cookie(cookie.split("=")[0], cookie.split("=")[1]).get();
+                            .cookie(cookie.split("=", 2)[0], cookie.split("=", 2)[1]).get();
                     String redirectUrl = AppUtils.findRedirectUrl(document);
                     // This mode does not resolve relative redirects. Its referer is set only when
                     // a uid is found.
