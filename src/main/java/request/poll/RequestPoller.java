@@ -42,6 +42,7 @@ public final class RequestPoller {
      */
     public final void dispatch(Brasaria item) {
         running = true;
+        retryCount = 0;
         LocalData local = callback.getLocalInfo();
         RequestData data = new RequestData();
         data.account = callback.getAccount();
