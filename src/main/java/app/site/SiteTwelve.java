@@ -8,6 +8,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
@@ -97,13 +98,13 @@ public final class SiteTwelve implements SiteService {
             Request.Builder builder2 = new Request.Builder();
             // In form mode the sdk pair always goes in the query string, whether or not hasSdk is
             // set.
-            builder2.url(requestParam.requestUrl + "?sdk=" + encodeBase64Pair);
+            builder2.url(requestParam.requestUrl + "?sdk=" + URLEncoder.encode(encodeBase64Pair, "UTF-8"));
             builder2.header("Referer", referer);
             builder2.post(form.build());
             return builder2.build();
         }
         Request.Builder builder3 = new Request.Builder();
-        builder3.url(requestParam.requestUrl + "?sdk=" + encodeBase64Pair);
+        builder3.url(requestParam.requestUrl + "?sdk=" + URLEncoder.encode(encodeBase64Pair, "UTF-8"));
         builder3.post(form.build());
         return builder3.build();
     }
