@@ -100,6 +100,17 @@ public class MenuScreensTest {
     }
 
     @Test
+    public void gamePhotosTypeWithoutPhotosShowsTheEmptyView() throws Exception {
+        GamePhotosActivity a = fromMenu(1015, GamePhotosActivity.class);
+        await(() -> a.temp.size() == 2);
+        // the server lists 壁纸 before it has a photo of that type
+        a.gamePhoto.photos.removeIf(p -> "壁纸".equals(p.type));
+        a.binding.mTab.getTabAt(1).select();
+        assertEquals(0, a.binding.mList.getAdapter().getItemCount());
+        Screens.assertOnScreen(a.binding.mEmpty);
+    }
+
+    @Test
     public void videoRowOpensTheAppWhenInstalledElseTheWebPage() throws Exception {
         VideosCourseActivity a = fromMenu(1012, VideosCourseActivity.class);
         RecyclerView list = a.binding.mList;

@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
+import standin.StandIns;
+
 import top.solrimex.library.request.bean.Game;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +89,24 @@ public class MainScreenTest {
         RecyclerView grid = more.binding.mCategoryGrid;
         await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
         assertTrue(more.isVisible() && photos.isHidden());
+    }
+
+    @Test
+    public void aLongPressedGameLeadsItsList() throws Exception {
+        SPUtils.getInstance().remove("top_game");
+        // the 传奇 tab holds a second game
+        StandIns.api().get("games").getAsJsonArray().get(2).getAsJsonObject().addProperty("cateName", "传奇");
+        MainFragment home = home(main());
+        RecyclerView list = home.binding.mGameList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        Game second = (Game) home.showGames.get(1);
+        list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        ShadowLooper.idleMainLooper();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        TextView first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.m_name);
+        assertEquals("[置顶]" + second.name, first.getText().toString());
     }
 
     @Test

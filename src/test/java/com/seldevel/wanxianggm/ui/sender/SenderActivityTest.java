@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.util.function.BooleanSupplier;
 
 import app.config.ConfigHolder;
@@ -111,6 +112,22 @@ public class SenderActivityTest {
         activity.binding.etSearch.setText("tld");
         assertEquals(1, activity.temp.size());
         assertEquals("屠龙刀", activity.temp.get(0).name);
+    }
+
+    @Test
+    public void anItemFileTheServerRefusedIsFetchedAgainOnTheNextOpen() {
+        SsGame game = ConfigHolder.getInstance().ssGame;
+        new File(activity.getFilesDir(), game.shortName).delete();
+        String base = System.getProperty("fy168.static_base_url");
+        System.setProperty("fy168.static_base_url", base + "missing/");
+        try {
+            activity = Robolectric.buildActivity(SenderActivity.class).setup().get();
+            waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                    .anyMatch(t -> t.getView() != null && shows(t.getView(), "下载失败，请联系管理员")));
+        } finally {
+            System.setProperty("fy168.static_base_url", base);
+        }
+        open(game, 3);
     }
 
     private void tapFirstItem(String num) {
