@@ -30,6 +30,8 @@ import java.util.List;
 
 import top.solrimex.library.request.FyRequestService;
 import top.solrimex.library.request.bean.GamePhotoResp;
+import io.reactivex.Observable;
+import ui.tabs.TabSelectionAdapter;
 
 /**
  * all holds the photos of the selected type. temp is all filtered by word and is the list the
@@ -85,7 +87,7 @@ public class GamePhotosActivity extends BaseActivity {
         }
         // The listener is attached after the tabs exist, so adding them does not filter. all
         // already holds every photo at this point.
-        binding.mTab.addOnTabSelectedListener(new GamePhotosActivity$2(this));
+        binding.mTab.addOnTabSelectedListener(new TypeTabListener(this));
     }
 
     /**
@@ -162,5 +164,40 @@ public class GamePhotosActivity extends BaseActivity {
      */
     public void onRxError(int requestCode, ErrorType type) {
         binding.mEmpty.setText(type.getMsg());
+    }
+
+    /**
+     * Rebuilds all for the chosen tab, then calls initList to reapply the search word.
+     */
+    static class TypeTabListener extends TabSelectionAdapter {
+        public final GamePhotosActivity this$0;
+
+        @Override
+        public void onTabSelected(TabLayout.Tab tab) {
+            this$0.all.clear();
+            if (0 == tab.getPosition()) {
+                this$0.all.addAll(this$0.gamePhoto.photos);
+            } else {
+                // Photos without a type are skipped. contains matches the tab label as a substring of
+                // photo.type.
+                Observable.fromIterable(this$0.gamePhoto.photos)
+                        .filter(new MultiCallbackHandler(tab))
+                        .forEach(new SwitchConsumer(this, 0));
+            }
+            this.this$0.initList();
+        }
+
+        static boolean matchesTabType(TabLayout.Tab tab, GamePhotoResp.Photo photo) {
+            return !TextUtils.isEmpty(photo.type) && photo.type.contains(tab.getText());
+        }
+
+        static void onPhotoFiltered(TypeTabListener adapter, GamePhotoResp.Photo photo) {
+            adapter.this$0.all.add(photo);
+        }
+
+        public TypeTabListener(GamePhotosActivity activity) {
+
+            this.this$0 = activity;
+        }
     }
 }

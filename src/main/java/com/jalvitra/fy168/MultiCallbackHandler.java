@@ -24,8 +24,8 @@ public final class MultiCallbackHandler implements OnRxFailListener, Predicate, 
     }
 
     @Override
-    public final boolean test(Object obj) {//GamePhotosActivity$2
-        return GamePhotosActivity$2.matchesTabType((TabLayout.Tab) this.target, (GamePhotoResp.Photo) obj);
+    public final boolean test(Object obj) {//GamePhotosActivity.TypeTabListener
+        return GamePhotosActivity.TypeTabListener.matchesTabType((TabLayout.Tab) this.target, (GamePhotoResp.Photo) obj);
     }
 
     @Override

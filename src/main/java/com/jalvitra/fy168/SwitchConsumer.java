@@ -23,7 +23,7 @@ public final class SwitchConsumer implements Consumer {
 	public final void accept(Object obj) {
 		switch (this.kind) {
 		case 0:
-            GamePhotosActivity$2.onPhotoFiltered((GamePhotosActivity$2) this.target, (GamePhotoResp.Photo) obj);
+            GamePhotosActivity.TypeTabListener.onPhotoFiltered((GamePhotosActivity.TypeTabListener) this.target, (GamePhotoResp.Photo) obj);
             break;
         case 1:
 			CdkActivity.onOnekeyResponse((CdkActivity) this.target, (ObjResponse) obj);
