@@ -40,6 +40,16 @@ import top.solrimex.library.request.FyRequestService;
 import top.solrimex.library.request.bean.GameQa;
 import top.solrimex.library.request.bean.GameQaResp;
 import top.solrimex.library.request.bean.SiteInfo;
+import android.widget.ImageView;
+import com.bumptech.glide.Glide;
+import com.solrimex.base.recyclerview.CommonAdapter;
+import app.config.IdResources;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.solrimex.base.recyclerview.base.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import app.base.ColorRes;
 
 
 /**
@@ -94,7 +104,7 @@ public class QaActivity extends BaseActivity {
         // The adapter keeps this same list. request() refills it in place rather than replacing
         // it, so the adapter sees each reload.
         data = new ArrayList<>();
-        binding.list.setAdapter(new QaActivity$1(this, this, LayoutResources.item_qa, data));
+        binding.list.setAdapter(new QuestionAdapter(this, this, LayoutResources.item_qa, data));
     }
 
     // Only the user's own entries can be removed.
@@ -274,6 +284,101 @@ public class QaActivity extends BaseActivity {
 
         @Override
         public void convert(DialogQaBinding binding) {
+        }
+    }
+
+    /**
+     * Adapter for the answers under one question, with avatar, text and like count.
+     */
+    static class AnswerAdapter
+            extends CommonAdapter<GameQa> {
+        public final QuestionAdapter this$1;
+
+        public AnswerAdapter(final QuestionAdapter this$1, Context context, int layoutId, List list) {
+            super(context, layoutId, list);
+            this.this$1 = this$1;
+        }
+
+        @Override
+        public void convert(ViewHolder helper, GameQa item, int position) {
+            final View likeView;
+            Glide.with(helper.convertView).load(item.headimgurl).apply(
+                    RequestOptions.bitmapTransform(
+                            new RoundedCorners(20))).diskCacheStrategy(
+                    DiskCacheStrategy.ALL).into((ImageView) helper.getView(IdResources.m_img));
+            helper.setText(IdResources.m_nickname, item.account);
+            helper.setText(IdResources.m_content, item.content);
+            helper.setText(IdResources.m_like, new StringBuilder().append(item.zan).append("").toString());
+            likeView = helper.getView(IdResources.m_like_layout);
+            // Liked state comes from ids stored on this device, not from the server.
+            likeView.setSelected(this.this$1.this$0.likes.contains(item.id));
+            AppUtils.clicks(helper.getView(IdResources.m_like)).throttleFirst(5, TimeUnit.SECONDS).subscribe(event -> {
+                // An answer can be liked only once per device. The shown count adds 1 locally, while
+                // item.zan itself stays unchanged.
+                if (!likeView.isSelected()) {
+                    likeView.setSelected(true);
+                    helper.setText(IdResources.m_like, "" + (item.zan + 1));
+                    this.this$1.this$0.likes.add(item.id);
+                    // Status 1 is sent for a like. The response is not checked.
+                    ARequest.create(FyRequestService.class).updateQa(item.id, 1)
+                            .compose(ARequestUtil.asyncInActivity(this.this$1.this$0.lifecycle())).subscribe();
+                }
+            });
+            AppUtils.longClicks(helper.convertView).throttleFirst(4, TimeUnit.SECONDS).subscribe(
+                    event -> this.this$1.this$0.deleteQa(item));
+        }
+    }
+
+    /**
+     * Adapter for question rows. Each row nests its own adapter for the answers shown under it.
+     */
+    static class QuestionAdapter
+            extends CommonAdapter<GameQaResp> {
+        public final QaActivity this$0;
+
+        public QuestionAdapter(final QaActivity this$0, Context context, int layoutId, List list) {
+            super(context, layoutId, list);
+            this.this$0 = this$0;
+        }
+
+        @Override
+        public void convert(ViewHolder helper, GameQaResp item, int position) {
+            helper.setText(IdResources.m_question, item.question.content);
+            List<GameQa> array = new ArrayList<>();
+            // When collapsed, only the first answer is shown and the label counts the hidden ones. For
+            // example, 4 answers gives "查看更多(3)".
+            if ((item.answer != null) && (item.answer.size() > 0)) {
+                if (item.more) {
+                    array.addAll(item.answer);
+                    helper.setText(IdResources.m_more, "收起");
+                } else {
+                    array.add(item.answer.get(0));
+                    helper.setText(IdResources.m_more, "查看更多(" + (item.answer.size() - 1) + ")");
+                }
+                helper.setVisible(IdResources.m_empty, false);
+                helper.setTextColor(IdResources.m_question, this.this$0.getResources().getColor(ColorRes.main_color));
+            } else {
+                // A question with no answers is drawn in red and shows the empty placeholder.
+                helper.setVisible(IdResources.m_empty, true);
+                helper.setTextColor(IdResources.m_question, Color.RED);
+            }
+            ((RecyclerView) helper.getView(IdResources.m_list)).setAdapter(
+                    new AnswerAdapter(this, this.this$0, LayoutResources.item_qa_a, array));
+            // The toggle only makes sense with more than one answer, since a single answer is always
+            // shown.
+            helper.setVisible(IdResources.m_more, (item.answer != null) && (item.answer.size() > 1));
+            AppUtils.clicks(helper.getView(IdResources.m_anwser)).throttleFirst(3, TimeUnit.SECONDS).subscribe(
+                    event -> this.this$0.showQaDialog(item.question));
+            AppUtils.clicks(helper.getView(IdResources.m_more)).throttleFirst(3, TimeUnit.SECONDS).subscribe(
+                    event -> {
+                        // The flag lives on the item, so the expanded state survives rebinding and
+                        // view recycling.
+                        item.more = (!item.more);
+                        notifyDataSetChanged();
+                    });
+
+            AppUtils.longClicks(helper.convertView).throttleFirst(4, TimeUnit.SECONDS).subscribe(
+                    event -> this.this$0.deleteQa(item.question));
         }
     }
 }
