@@ -8,8 +8,8 @@ import com.tonyodev.fetch2.Download;
 import top.solrimex.library.request.bean.Tools;
 
 /**
- * Kind 0 expects a DownloadListActivity$2 adapter with a Download item. Any other kind expects a
- * GameToolsActivity$1 with a Tools item.
+ * Kind 0 expects a DownloadListActivity.DownloadAdapter with a Download item. Any other kind
+ * expects a GameToolsActivity.ToolsAdapter with a Tools item.
  */
 public final class AdapterItemClickListener implements View.OnClickListener {
     public final int kind;
@@ -26,11 +26,11 @@ public final class AdapterItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0:
-                DownloadListActivity$2.onDeleteConfirmed((DownloadListActivity$2)this.adapter,
+                DownloadListActivity.DownloadAdapter.onDeleteConfirmed((DownloadListActivity.DownloadAdapter)this.adapter,
                         (Download)this.item, v);
                 return;
             default:
-                GameToolsActivity$1.onToolClicked((GameToolsActivity$1)this.adapter,
+                GameToolsActivity.ToolsAdapter.onToolClicked((GameToolsActivity.ToolsAdapter)this.adapter,
                         (Tools)this.item, v);
         }
     }

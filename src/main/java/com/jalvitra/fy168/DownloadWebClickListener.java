@@ -12,7 +12,7 @@ public final class DownloadWebClickListener implements View.OnClickListener {
     public final Object target;
     /**
      * For kind 0 the item is a Download. Otherwise it must be a String, and the target must be a
-     * WebActivity$2.
+     * Context.
      */
     public final Object item;
 
@@ -29,7 +29,7 @@ public final class DownloadWebClickListener implements View.OnClickListener {
                 AppUtils.openUri((Context) this.target, (String) this.item);
                 return;
             case 0:
-                DownloadListActivity$2.onDeleteClicked((DownloadListActivity$2)this.target,
+                DownloadListActivity.DownloadAdapter.onDeleteClicked((DownloadListActivity.DownloadAdapter)this.target,
                         (Download)this.item, v);
         }
     }

@@ -20,6 +20,19 @@ import app.base.DrawableRes;
 import app.dialog.DialogHelper;
 
 import top.solrimex.library.request.FyRequestService;
+import android.widget.ImageView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.solrimex.base.recyclerview.CommonAdapter;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import top.solrimex.library.request.bean.Tools;
+import com.solrimex.base.dialog.ModalDialog;
+import com.solrimex.base.recyclerview.base.ViewHolder;
+import app.util.AppUtils;
+import kotlin.Unit;
 
 public class GameToolsActivity extends BaseActivity {
     public ActivityGameToolsBinding binding;
@@ -66,12 +79,47 @@ public class GameToolsActivity extends BaseActivity {
      * The adapter is created only on success and receives data.data as it is.
      */
     private void onToolsLoaded(ListResponse data) throws Exception {
-        binding.mList.setAdapter(new GameToolsActivity$1(this, this, R.layout.item_game_tools, data.data));
+        binding.mList.setAdapter(new ToolsAdapter(this, this, R.layout.item_game_tools, data.data));
     }
 
     /**
      * Failures do nothing, so the screen stays without an adapter and shows no rows.
      */
     public void onRxError(int requestCode, ErrorType type) {
+    }
+
+    static class ToolsAdapter extends CommonAdapter<Tools> {
+        public final GameToolsActivity this$0;
+
+        @Override
+        public void convert(ViewHolder holder, Tools item, int position) {
+            // DiskCacheStrategy.ALL caches both the source image and the rounded result.
+            Glide.with(holder.convertView).load(item.icon)
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into((ImageView) holder.getView(R.id.m_icon));
+            holder.setText(R.id.m_name, item.name);
+            holder.setText(R.id.m_desc, item.detail);
+            // throttleFirst drops taps that come within one second of an accepted tap, so quick
+            // repeats open one dialog.
+            AppUtils.clicks(holder.convertView).throttleFirst(1, TimeUnit.SECONDS).subscribe(new ToolsConfigConsumer(this, item, 0));
+        }
+
+        static void onDownloadClicked(ToolsAdapter adapter, Tools item, Unit clickEvent) {
+            // The dialog warns about a browser download. item.url is opened through
+            // AppUtils.openUri from the dialog's listener.
+            new ModalDialog(adapter.this$0, "提示", "即将跳转到浏览器下载", null,
+                    "我知道了", null, new AdapterItemClickListener(adapter, item, 1),
+                    null, true, 1, true).show();
+        }
+
+        static void onToolClicked(ToolsAdapter adapter, Tools item, View v) {
+            AppUtils.openUri(adapter.this$0, item.url);
+        }
+
+        public ToolsAdapter(GameToolsActivity activity, Context context, int layoutId, List data) {
+            super(context, layoutId, data);
+
+            this.this$0 = activity;
+        }
     }
 }

@@ -26,7 +26,7 @@ public final class ToolsConfigConsumer implements Consumer {
 	public final void accept(Object obj) {
 		switch (this.kind) {
 		case 0:
-            GameToolsActivity$1.onDownloadClicked((GameToolsActivity$1) this.target, (Tools) this.value, (Unit) obj);
+            GameToolsActivity.ToolsAdapter.onDownloadClicked((GameToolsActivity.ToolsAdapter) this.target, (Tools) this.value, (Unit) obj);
 			break;
 		default:
             SplashActivity.onSplashClicked((SplashActivity) this.target, (ChannelConfig) this.value, (Unit) obj);
