@@ -26,6 +26,6 @@ public final class HomeClickHandler implements View.OnClickListener
       return;
     case 0:
     }
-    MainFragment$2.onDeleteClick((SiteInfo)target, view);
+    MainFragment.SiteAdapter.onDeleteClick((SiteInfo)target, view);
   }
 }

@@ -20,7 +20,7 @@ public final class HomeResponseConsumer implements Consumer
   }
 
   /**
-   * Id 0 needs a MainFragment$1 and a Long, id 1 a MainFragment, and id 2 a PhotoFragment. Any
+   * Id 0 needs a MainFragment.GameTabListener and a Long, id 1 a MainFragment, and id 2 a PhotoFragment. Any
    * other id, such as the 3 used by VideoFragment, needs a VideoFragment.
    */
   public final void accept(Object value) throws Exception
@@ -37,6 +37,6 @@ public final class HomeResponseConsumer implements Consumer
       return;
     case 0:
     }
-    MainFragment$1.onSwitchTimeout((MainFragment$1)target, (Long)value);
+    MainFragment.GameTabListener.onSwitchTimeout((MainFragment.GameTabListener)target, (Long)value);
   }
 }

@@ -81,6 +81,11 @@ import top.solrimex.library.request.bean.GameIndex;
 import top.solrimex.library.request.bean.MyDownloadInfo;
 import top.solrimex.library.request.bean.Notice;
 import top.solrimex.library.request.bean.SiteInfo;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import android.content.Context;
+import android.graphics.Color;
+import com.jalvitra.fy168.MyApplication;
 
 public class MainFragment extends BaseFragment {
     /**
@@ -189,7 +194,7 @@ public class MainFragment extends BaseFragment {
                 siteName.setTextColor(MainFragment.this.getResources().getColor(TAG_COLORS[index]));
                 siteUrl.setBackgroundResource(TAG_BGS[index]);
                 deleteView.setVisibility(item.custom ? View.VISIBLE : View.GONE);
-                // tap and delete as MainFragment$2 has them
+                // tap and delete as SiteAdapter has them
                 app.util.AppUtils.clicks(holder.convertView).throttleFirst(1L, TimeUnit.SECONDS)
                         .subscribe(e -> WebActivity.start(getActivity(), item.link));
                 deleteView.setOnClickListener(view -> new ModalDialog(getActivity(), "提示", "是否删除【" + item.name + "】?",
@@ -454,7 +459,7 @@ public class MainFragment extends BaseFragment {
     @Override
     public void addListener() {
         binding.mDownloadList.setOnClickListener(new MainFragmentClickListener(this, 1));
-        binding.mTab.addOnTabSelectedListener(new MainFragment$1(this));
+        binding.mTab.addOnTabSelectedListener(new GameTabListener(this));
 
         // Checking a button sets showType, rebuilds the visible content and saves the mode. The
         // tab modes let the app bar scroll away, while the web mode pins it. The free mode leaves
@@ -810,5 +815,134 @@ public class MainFragment extends BaseFragment {
 
     public static void onHomeLoaded(MainFragment fragment, ObjResponse response) {
         fragment.handleHomeResponse(response);
+    }
+
+    static class GameTabListener implements TabLayout.OnTabSelectedListener {
+       public final MainFragment mainFragment;
+
+       public GameTabListener(MainFragment fragment) {
+          this.mainFragment = fragment;
+       }
+
+       @Override
+       public void onTabReselected(TabLayout.Tab tabs) {
+
+       }
+
+       @Override
+       public void onTabSelected(TabLayout.Tab tabs) {
+          RecyclerView.LayoutManager layoutManager = mainFragment.binding.mGameList.getLayoutManager();
+          if (layoutManager instanceof LinearLayoutManager) {
+             ((LinearLayoutManager)layoutManager).setStackFromEnd(false);
+          }
+
+          // The text's selected state mirrors the tab and is cleared in onTabUnselected.
+          tabs.getCustomView().findViewById(R.id.m_text).setSelected(true);
+          List gameList = (List)tabs.getTag();
+          mainFragment.updateGameList(gameList);
+          // Stays true for 2 s after the latest selection. Disposing the previous timer means rapid
+          // switches extend the window rather than an older timer ending it early.
+          mainFragment.isSwitchingTab = true;
+          if (mainFragment.switchTabDisposable != null) {
+             mainFragment.switchTabDisposable.dispose();
+          }
+
+          mainFragment.switchTabDisposable = Observable.timer(2L, TimeUnit.SECONDS)
+                  .subscribe(tick -> onSwitchTimeout(this, tick));
+       }
+
+       @Override
+       public void onTabUnselected(TabLayout.Tab tabs) {
+          tabs.getCustomView().findViewById(R.id.m_text).setSelected(false);
+       }
+
+       public static void onSwitchTimeout(GameTabListener listener, Long tick) {
+          listener.mainFragment.isSwitchingTab = false;
+       }
+    }
+
+    /**
+     * One row per site. A tap opens its link, and a long press offers deletion.
+     */
+    static class SiteAdapter extends CommonAdapter<SiteInfo> {
+       public final MainFragment mainFragment;
+
+       public SiteAdapter(MainFragment fragment, Context context, int layoutId, List list) {
+          super(context, layoutId, list);
+          this.mainFragment = fragment;
+       }
+
+       @Override
+       public void convert(ViewHolder viewHolder, final SiteInfo info, int position) {
+          viewHolder.setText(R.id.m_name, info.name);
+
+
+          // With no game or no icon, the row shows the app's own icon and hides the game name.
+          if (info.game == null || TextUtils.isEmpty(info.game.icon)) {
+             int icon = MyApplication.getInstance().getApplicationInfo().icon;
+             ((ImageView)viewHolder.getView(R.id.m_img)).setImageResource(icon);
+             viewHolder.setVisible(R.id.m_game_name, false);
+          } else {
+             Glide.with(this.mainFragment.getActivity())
+                     .load(info.game.icon)
+                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(30)))
+                     .diskCacheStrategy(DiskCacheStrategy.ALL)
+                     .into((ImageView)viewHolder.getView(R.id.m_img));
+             viewHolder.setText(R.id.m_game_name, info.game.name);
+             viewHolder.setVisible(R.id.m_game_name, true);
+          }
+
+          //游戏状态颜色
+          int nameColor = Color.parseColor("#808080");
+          // The name is grey by default and orange only for games flagged isNew.
+          if (info.game != null && info.game.isNew) {
+             nameColor = Color.parseColor("#ff7300");
+          }
+
+          viewHolder.setTextColor(R.id.m_game_name, nameColor);
+          //单击
+          app.util.AppUtils.clicks(viewHolder.convertView)
+                  .throttleFirst(1L, TimeUnit.SECONDS)
+                  .subscribe((e) -> {
+                     WebActivity.start(this.mainFragment.getActivity(), info.link);
+
+                     int id = info.id;
+                     // Only a positive id records the icon under "new_game" + id (id 42 gives
+                     // "new_game42") and turns the name grey.
+                     if (id > 0) {
+                        Game gameItem = info.game;
+                        if (gameItem != null) {
+                           SPUtils.getInstance().put("new_game" + id, gameItem.icon);
+                        }
+                        viewHolder.setTextColor(R.id.m_game_name, Color.parseColor("#808080"));
+                     }
+                  });
+          app.util.AppUtils.longClicks(viewHolder.convertView)
+                  .throttleFirst(1L, TimeUnit.SECONDS)
+                  .subscribe((e) -> {
+                     // Sites with a non-empty qudao cannot be deleted, so the long press is ignored
+                     // for them.
+                     if (!TextUtils.isEmpty(info.qudao)) {
+                         return;
+                     }
+
+                     String message  = "是否删除【" + info.name + "】?";
+                     ModalDialog confirmDialog = new ModalDialog(
+                             this.mainFragment.getActivity(), "提示", message, null, "取消", "确定", null, new HomeClickHandler(info, 0), true, 2, true);
+
+                     confirmDialog.show();
+                  });
+       }
+
+       /**
+        * Removes the site from the shared SiteStore and persists it before posting OnSiteUpdate, so
+        * subscribers see the saved list.
+        */
+       public static void onDeleteClick(SiteInfo info, View view) {
+          SiteInfoManager.getInstance().sites.remove(info);
+          SiteInfoManager.getInstance().save();
+          ToastUtils.showShort("删除成功");
+          RxBus.getDefault().post(new OnSiteUpdate());
+       }
     }
 }
