@@ -182,7 +182,7 @@ public class DownloadListActivity extends AppCompatActivity {
      * Binds the activity's show list and reads and writes its downloadInfos map.
      */
     static class DownloadAdapter extends CommonAdapter<Download> {
-        public final DownloadListActivity this$0;
+        public final DownloadListActivity activity;
 
         @Override
         public void convert(ViewHolder holder, Download download, int position) {
@@ -196,10 +196,10 @@ public class DownloadListActivity extends AppCompatActivity {
             holder.setVisible(R.id.m_current_limit, download.getStatus() != Status.COMPLETED);
             // An entry is created on the first full bind with a baseline of 0. The first speed shown
             // for a running download is therefore its whole downloaded size.
-            DownloadListActivity.ItemExtra extra = this$0.downloadInfos.get(download.getId());
+            DownloadListActivity.ItemExtra extra = activity.downloadInfos.get(download.getId());
             if (null == extra) {
                 extra = new DownloadListActivity.ItemExtra(0, false);
-                this$0.downloadInfos.put(download.getId(), extra);
+                activity.downloadInfos.put(download.getId(), extra);
             }
 
             holder.setVisible(R.id.m_delete, extra.edit);
@@ -233,7 +233,7 @@ public class DownloadListActivity extends AppCompatActivity {
             // here because the lines above put it before this listener is set.
             holder.setOnClickListener(R.id.m_status, v -> {
                 DownloadListActivity.ItemExtra itemExtra;
-                holder.setVisible(R.id.m_delete, (itemExtra = this$0.downloadInfos.get(download.getId())).edit = !itemExtra.edit);
+                holder.setVisible(R.id.m_delete, (itemExtra = activity.downloadInfos.get(download.getId())).edit = !itemExtra.edit);
             });
             holder.setOnClickListener(R.id.m_delete, new DownloadWebClickListener(this, download, 0));
         }
@@ -242,14 +242,14 @@ public class DownloadListActivity extends AppCompatActivity {
             // 删除下载项
             new ModalDialog.Builder().title("提示").content("是否删除任务及文件？").left("取消").right("确定")
                     .rightClick(new AdapterItemClickListener(adapter, download, 0))
-                    .cancelable(true).light(ModalDialog.LightType.RIGHT).autoDismiss(true).build(adapter.this$0).show();
+                    .cancelable(true).light(ModalDialog.LightType.RIGHT).autoDismiss(true).build(adapter.activity).show();
         }
 
         static void onDeleteConfirmed(DownloadAdapter adapter, Download download, View v1) {
             new File(download.getFile()).deleteOnExit();
             DownloadManager.getInstance().delete(download.getId());
             // Reloading after the delete refreshes both the rows and the tab counts.
-            adapter.this$0.loadTask();
+            adapter.activity.loadTask();
         }
 
         /**
@@ -262,11 +262,11 @@ public class DownloadListActivity extends AppCompatActivity {
             if (payloads.isEmpty()) {
                 super.onBindViewHolder(holder, position, payloads);
             } else {
-                Download download = this$0.show.get(position);
+                Download download = activity.show.get(position);
                 DownloadUpdater.updateDownloadListTextView((TextView) holder.getView(R.id.m_download), download);
                 long current = download.getDownloaded();
                 holder.setText(R.id.m_current, DownloadUpdater.formatFileSize(current));
-                DownloadListActivity.ItemExtra extra = this$0.downloadInfos.get(download.getId());
+                DownloadListActivity.ItemExtra extra = activity.downloadInfos.get(download.getId());
                 // With no entry the row was never fully bound, so the speed text is left as it was.
                 if (null != extra) {
                     holder.setText(R.id.m_status, DownloadUpdater.formatFileSize(current - extra.downloaded) + "/s");
@@ -278,7 +278,7 @@ public class DownloadListActivity extends AppCompatActivity {
         public DownloadAdapter(DownloadListActivity activity, Context context, int layoutId, List data) {
             super(context, layoutId, data);
 
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 }

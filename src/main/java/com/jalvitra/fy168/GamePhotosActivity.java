@@ -170,21 +170,21 @@ public class GamePhotosActivity extends BaseActivity {
      * Rebuilds all for the chosen tab, then calls initList to reapply the search word.
      */
     static class TypeTabListener extends TabSelectionAdapter {
-        public final GamePhotosActivity this$0;
+        public final GamePhotosActivity activity;
 
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
-            this$0.all.clear();
+            activity.all.clear();
             if (0 == tab.getPosition()) {
-                this$0.all.addAll(this$0.gamePhoto.photos);
+                activity.all.addAll(activity.gamePhoto.photos);
             } else {
                 // Photos without a type are skipped. contains matches the tab label as a substring of
                 // photo.type.
-                Observable.fromIterable(this$0.gamePhoto.photos)
+                Observable.fromIterable(activity.gamePhoto.photos)
                         .filter(new MultiCallbackHandler(tab))
                         .forEach(new SwitchConsumer(this, 0));
             }
-            this.this$0.initList();
+            this.activity.initList();
         }
 
         static boolean matchesTabType(TabLayout.Tab tab, GamePhotoResp.Photo photo) {
@@ -192,12 +192,12 @@ public class GamePhotosActivity extends BaseActivity {
         }
 
         static void onPhotoFiltered(TypeTabListener adapter, GamePhotoResp.Photo photo) {
-            adapter.this$0.all.add(photo);
+            adapter.activity.all.add(photo);
         }
 
         public TypeTabListener(GamePhotosActivity activity) {
 
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 }

@@ -89,7 +89,7 @@ public class GameToolsActivity extends BaseActivity {
     }
 
     static class ToolsAdapter extends CommonAdapter<Tools> {
-        public final GameToolsActivity this$0;
+        public final GameToolsActivity activity;
 
         @Override
         public void convert(ViewHolder holder, Tools item, int position) {
@@ -107,19 +107,19 @@ public class GameToolsActivity extends BaseActivity {
         static void onDownloadClicked(ToolsAdapter adapter, Tools item, Unit clickEvent) {
             // The dialog warns about a browser download. item.url is opened through
             // AppUtils.openUri from the dialog's listener.
-            new ModalDialog(adapter.this$0, "提示", "即将跳转到浏览器下载", null,
+            new ModalDialog(adapter.activity, "提示", "即将跳转到浏览器下载", null,
                     "我知道了", null, new AdapterItemClickListener(adapter, item, 1),
                     null, true, 1, true).show();
         }
 
         static void onToolClicked(ToolsAdapter adapter, Tools item, View v) {
-            AppUtils.openUri(adapter.this$0, item.url);
+            AppUtils.openUri(adapter.activity, item.url);
         }
 
         public ToolsAdapter(GameToolsActivity activity, Context context, int layoutId, List data) {
             super(context, layoutId, data);
 
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 }

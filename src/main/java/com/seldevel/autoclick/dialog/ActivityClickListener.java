@@ -53,7 +53,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 KtActivity.forwardCloseClick((KtActivity)target, view);
                 break;
             case 5:
-                ((PhotoActivity.CloseHandler)target).this$0.finish();
+                ((PhotoActivity.CloseHandler)target).activity.finish();
                 break;
             case 6:
                 QaActivity.openNewQaDialog((QaActivity)target, view);
@@ -64,7 +64,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 break;
             case 8: {
                 SenderActivity.SendObserver observer = (SenderActivity.SendObserver)target;
-                SenderActivity activity = observer.this$0;
+                SenderActivity activity = observer.activity;
                 KtParam ktParam = activity.ktParam;
                 // A non-null ktParam opens KtActivity. Otherwise the back URL opens in the web
                 // activity, with the game and the request's uid element.

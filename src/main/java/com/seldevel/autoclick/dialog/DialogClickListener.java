@@ -98,7 +98,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 ((SenderActivity.SenderDialog)target).dismiss();
                 break;
             case 7:
-                SiteInfoActivity.start(((SenderActivity.SendObserver)target).this$0);
+                SiteInfoActivity.start(((SenderActivity.SendObserver)target).activity);
                 break;
             case 8:
                 SiteInfoActivity.onBackClick((SiteInfoActivity) target, view);

@@ -13,7 +13,7 @@ public final class OpenUrlClickListener implements View.OnClickListener {
         // ActivityNotFoundException.
         Uri uri = Uri.parse(url);
         Intent intent = new Intent("android.intent.action.VIEW", uri);
-        owner.this$0.startActivity(intent);
+        owner.activity.startActivity(intent);
     }
 
 	public OpenUrlClickListener(SsWebActivity.PageClient owner, String url) {

@@ -95,10 +95,10 @@ public class PhotoActivity extends BaseActivity {
 
     /** Target of the image taps (ActivityClickListener kind 5). */
     public static final class CloseHandler {
-        public final PhotoActivity this$0;
+        public final PhotoActivity activity;
 
         public CloseHandler(PhotoActivity activity) {
-            this$0 = activity;
+            this.activity = activity;
         }
     }
 }

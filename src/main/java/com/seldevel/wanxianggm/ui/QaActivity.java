@@ -267,12 +267,12 @@ public class QaActivity extends BaseActivity {
 
     /** Dialog answering the question qa, whose text is its title. */
     public static final class QaDialog extends CommonDialog<DialogQaBinding> {
-        public final QaActivity this$0;
+        public final QaActivity activity;
         public final DialogQaBinding binding;
 
         public QaDialog(QaActivity activity, GameQa qa) {
             super(activity, LayoutResources.dialog_qa);
-            this$0 = activity;
+            this.activity = activity;
             binding = getBinding();
             binding.title.setText(qa.content);
             binding.left.setOnClickListener(new DialogClickListener(this, 2));
@@ -292,11 +292,11 @@ public class QaActivity extends BaseActivity {
      */
     static class AnswerAdapter
             extends CommonAdapter<GameQa> {
-        public final QuestionAdapter this$1;
+        public final QuestionAdapter questionAdapter;
 
-        public AnswerAdapter(final QuestionAdapter this$1, Context context, int layoutId, List list) {
+        public AnswerAdapter(final QuestionAdapter questionAdapter, Context context, int layoutId, List list) {
             super(context, layoutId, list);
-            this.this$1 = this$1;
+            this.questionAdapter = questionAdapter;
         }
 
         @Override
@@ -311,21 +311,21 @@ public class QaActivity extends BaseActivity {
             helper.setText(IdResources.m_like, new StringBuilder().append(item.zan).append("").toString());
             likeView = helper.getView(IdResources.m_like_layout);
             // Liked state comes from ids stored on this device, not from the server.
-            likeView.setSelected(this.this$1.this$0.likes.contains(item.id));
+            likeView.setSelected(this.questionAdapter.activity.likes.contains(item.id));
             AppUtils.clicks(helper.getView(IdResources.m_like)).throttleFirst(5, TimeUnit.SECONDS).subscribe(event -> {
                 // An answer can be liked only once per device. The shown count adds 1 locally, while
                 // item.zan itself stays unchanged.
                 if (!likeView.isSelected()) {
                     likeView.setSelected(true);
                     helper.setText(IdResources.m_like, "" + (item.zan + 1));
-                    this.this$1.this$0.likes.add(item.id);
+                    this.questionAdapter.activity.likes.add(item.id);
                     // Status 1 is sent for a like. The response is not checked.
                     ARequest.create(FyRequestService.class).updateQa(item.id, 1)
-                            .compose(ARequestUtil.asyncInActivity(this.this$1.this$0.lifecycle())).subscribe();
+                            .compose(ARequestUtil.asyncInActivity(this.questionAdapter.activity.lifecycle())).subscribe();
                 }
             });
             AppUtils.longClicks(helper.convertView).throttleFirst(4, TimeUnit.SECONDS).subscribe(
-                    event -> this.this$1.this$0.deleteQa(item));
+                    event -> this.questionAdapter.activity.deleteQa(item));
         }
     }
 
@@ -334,11 +334,11 @@ public class QaActivity extends BaseActivity {
      */
     static class QuestionAdapter
             extends CommonAdapter<GameQaResp> {
-        public final QaActivity this$0;
+        public final QaActivity activity;
 
-        public QuestionAdapter(final QaActivity this$0, Context context, int layoutId, List list) {
+        public QuestionAdapter(final QaActivity activity, Context context, int layoutId, List list) {
             super(context, layoutId, list);
-            this.this$0 = this$0;
+            this.activity = activity;
         }
 
         @Override
@@ -356,19 +356,19 @@ public class QaActivity extends BaseActivity {
                     helper.setText(IdResources.m_more, "查看更多(" + (item.answer.size() - 1) + ")");
                 }
                 helper.setVisible(IdResources.m_empty, false);
-                helper.setTextColor(IdResources.m_question, this.this$0.getResources().getColor(ColorRes.main_color));
+                helper.setTextColor(IdResources.m_question, this.activity.getResources().getColor(ColorRes.main_color));
             } else {
                 // A question with no answers is drawn in red and shows the empty placeholder.
                 helper.setVisible(IdResources.m_empty, true);
                 helper.setTextColor(IdResources.m_question, Color.RED);
             }
             ((RecyclerView) helper.getView(IdResources.m_list)).setAdapter(
-                    new AnswerAdapter(this, this.this$0, LayoutResources.item_qa_a, array));
+                    new AnswerAdapter(this, this.activity, LayoutResources.item_qa_a, array));
             // The toggle only makes sense with more than one answer, since a single answer is always
             // shown.
             helper.setVisible(IdResources.m_more, (item.answer != null) && (item.answer.size() > 1));
             AppUtils.clicks(helper.getView(IdResources.m_anwser)).throttleFirst(3, TimeUnit.SECONDS).subscribe(
-                    event -> this.this$0.showQaDialog(item.question));
+                    event -> this.activity.showQaDialog(item.question));
             AppUtils.clicks(helper.getView(IdResources.m_more)).throttleFirst(3, TimeUnit.SECONDS).subscribe(
                     event -> {
                         // The flag lives on the item, so the expanded state survives rebinding and
@@ -378,7 +378,7 @@ public class QaActivity extends BaseActivity {
                     });
 
             AppUtils.longClicks(helper.convertView).throttleFirst(4, TimeUnit.SECONDS).subscribe(
-                    event -> this.this$0.deleteQa(item.question));
+                    event -> this.activity.deleteQa(item.question));
         }
     }
 }

@@ -34,7 +34,7 @@ public final class QaSubmitConsumer implements Consumer {
         } else {
             // The answer is posted as a child of the question it replies to
             GameQa reply = new GameQa();
-            QaActivity activity = outer.this$0;
+            QaActivity activity = outer.activity;
             reply.account = activity.account;
             reply.pid = qa.id;
             reply.content = content;

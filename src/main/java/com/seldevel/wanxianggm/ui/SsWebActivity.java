@@ -129,10 +129,10 @@ public class SsWebActivity extends BaseActivity {
      * Loads http pages in place; other schemes are offered to outside apps.
      */
     public static final class PageClient extends WebViewClient {
-        public final SsWebActivity this$0;
+        public final SsWebActivity activity;
 
         PageClient(SsWebActivity activity) {
-            this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
@@ -141,14 +141,14 @@ public class SsWebActivity extends BaseActivity {
             if (link.startsWith("http")) {
                 return false;
             }
-            new ModalDialog(this$0, "提示", "是否打开外部应用？", null, "取消", "打开", null, new OpenUrlClickListener(this, link), true, 2, true).show();
+            new ModalDialog(activity, "提示", "是否打开外部应用？", null, "取消", "打开", null, new OpenUrlClickListener(this, link), true, 2, true).show();
             return true;
         }
 
         @Override
         public void onPageFinished(WebView view, String pageUrl) {
             super.onPageFinished(view, pageUrl);
-            this$0.readUid(view, pageUrl);
+            activity.readUid(view, pageUrl);
         }
     }
 }

@@ -21,6 +21,6 @@ public final class QaResultConsumer implements Consumer<Object> {
     public void accept(Object response) {
         ToastUtils.showShort("提交成功");
         dialog.dismiss();
-        dialog.this$0.request();
+        dialog.activity.request();
     }
 }

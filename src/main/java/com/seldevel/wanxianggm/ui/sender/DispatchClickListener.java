@@ -22,7 +22,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 BrasariaSetAdapter.onRequestBack((BrasariaSetAdapter) target, view);
                 break;
             case 1:
-                SenderActivity.openBackUrl(((SenderActivity.SendObserver) target).this$0, kotlin.Unit.INSTANCE);
+                SenderActivity.openBackUrl(((SenderActivity.SendObserver) target).activity, kotlin.Unit.INSTANCE);
                 break;
             default:
                 SenderActivity.onRetryUidClick((SenderActivity) target, view);

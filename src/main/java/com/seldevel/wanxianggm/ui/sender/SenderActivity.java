@@ -241,10 +241,10 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
      * Receives the uid read from the site's back page.
      */
     public static final class SendObserver implements Observer<LocalData> {
-        public final SenderActivity this$0;
+        public final SenderActivity activity;
 
         SendObserver(SenderActivity activity) {
-            this$0 = activity;
+            this.activity = activity;
         }
 
             @Override
@@ -259,8 +259,8 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
                 if (TextUtils.isEmpty(localData1.uid) && TextUtils.isEmpty(localData1.uidShow)) {
                     onError(new NullPointerException("后台还未绑定游戏，请先绑定！"));
                 } else {
-                    this$0.onLoadSuccess(localData1);
-                    this$0.hideLoading();
+                    activity.onLoadSuccess(localData1);
+                    activity.hideLoading();
                 }
             }
 
@@ -271,12 +271,12 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
                 // editing. Any other error only hides the loading indicator.
                 if (e instanceof NullPointerException) {
                     String msg = e.getMessage();
-                    new ModalDialog(this$0, "提示", msg, null, "浏览器绑定", "去绑定", new DispatchClickListener(this, 1), new ActivityClickListener(this, 8), true, 2, true).show();
+                    new ModalDialog(activity, "提示", msg, null, "浏览器绑定", "去绑定", new DispatchClickListener(this, 1), new ActivityClickListener(this, 8), true, 2, true).show();
                 } else if (e instanceof IllegalArgumentException) {
                     String msg = e.getMessage();
-                    new ModalDialog(this$0, "提示", msg, null, "我知道了", "去修改", null, new DialogClickListener(this, 7), true, 2, true).show();
+                    new ModalDialog(activity, "提示", msg, null, "我知道了", "去修改", null, new DialogClickListener(this, 7), true, 2, true).show();
                 }
-                this$0.hideLoading();
+                activity.hideLoading();
             }
 
 
