@@ -41,11 +41,11 @@ public class AddItem implements ItemViewDelegate {
         AppUtils.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(new DialogAcceptDispatcherC(holder, 4));
     }
 
-    private static void lambda$convert$0(ViewHolder holder, View v) {
+    private static void joinQQGroup(ViewHolder holder, View v) {
         ChannelManager.getManager().joinQQGroup(holder.context);
     }
 
-    private static void lambda$convert$1(ViewHolder holder, Unit event) throws Throwable {
+    private static void showAddTip(ViewHolder holder, Unit event) throws Throwable {
         Context context = holder.context;
         DialogClickDispatcher dispatcher = new DialogClickDispatcher(holder, 6);
         // The dialog's buttons are "我知道了" and "加入QQ群"; presses go to the dispatcher created with
@@ -53,10 +53,10 @@ public class AddItem implements ItemViewDelegate {
         new ModalDialog(context, "提示", "如该游戏有网页后台，且超级后台没搜到，请联系客服添加！", null, "我知道了", "加入QQ群", null, dispatcher, true, 2, true).show();
     }
 
-    public static void onContactClick(ViewHolder holder, View view) { lambda$convert$0(holder, view); }
+    public static void onContactClick(ViewHolder holder, View view) { joinQQGroup(holder, view); }
     public static void showServiceDialog(ViewHolder holder, Unit event) {
         try {
-            lambda$convert$1(holder, event);
+            showAddTip(holder, event);
         } catch (Throwable throwable) {
             // rethrow never returns normally; the throw only ends this path for the compiler, and
             // the original throwable is what propagates.

@@ -43,11 +43,11 @@ public class BtGameItem implements ItemViewDelegate {
         holder.itemView.setOnClickListener(new ActivityClickListener(g, 7));
     }
 
-    private static void lambda$convert$0(Game g, View v) {
+    private static void openLink(Game g, View v) {
         // g.link is sent as the "url" extra, and this route string must match the one the web view
         // screen is registered under.
         ARouter.getInstance().build("/app/WebView").withString("url", g.link).navigation();
     }
 
-    public static void openGameLink(Game g, View v) { lambda$convert$0(g, v); }
+    public static void openGameLink(Game g, View v) { openLink(g, v); }
 }

@@ -44,11 +44,11 @@ class BrasariaSetAdapter extends CommonAdapter<BrasariaSet> {
         RxView.clicks(holder.itemView).throttleFirst(2, TimeUnit.SECONDS).subscribe(new AdapterConsumer(this, brasaria, 0));
     }
 
-    private void lambda$convert$0(View v) {
+    private void joinQQGroup(View v) {
         ChannelManager.getManager().joinQQGroup(activity);
     }
 
-    private void lambda$convert$2(BrasariaSet brasaria, Unit event) throws Throwable {
+    private void requestSetItems(BrasariaSet brasaria, Unit event) throws Throwable {
         // The loading indicator stays up until the response arrives, where it is hidden before any
         // dialog opens.
         activity.showLoading();
@@ -57,7 +57,7 @@ class BrasariaSetAdapter extends CommonAdapter<BrasariaSet> {
                 .subscribe(new ResponseConsumer(this, brasaria, 0));
     }
 
-    private void lambda$convert$1(BrasariaSet brasaria, ListResponse listResponse) throws Exception {
+    private void showSetItems(BrasariaSet brasaria, ListResponse listResponse) throws Exception {
         activity.hideLoading();
         // Only a null list leads to the tip dialog. An empty but non-null list still opens
         // BrasariaSetDialog with no items.
@@ -68,17 +68,17 @@ class BrasariaSetAdapter extends CommonAdapter<BrasariaSet> {
         }
     }
 
-    public static void onRequestBack(BrasariaSetAdapter adapter, View v) { adapter.lambda$convert$0(v); }
+    public static void onRequestBack(BrasariaSetAdapter adapter, View v) { adapter.joinQQGroup(v); }
     public static void onSetLoaded(BrasariaSetAdapter adapter, BrasariaSet brasaria, ListResponse listResponse) {
         try {
-            adapter.lambda$convert$1(brasaria, listResponse);
+            adapter.showSetItems(brasaria, listResponse);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
     public static void onSetClicked(BrasariaSetAdapter adapter, BrasariaSet brasaria, Unit event) {
         try {
-            adapter.lambda$convert$2(brasaria, event);
+            adapter.requestSetItems(brasaria, event);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -53,7 +53,7 @@ class SenderAdapter extends CommonAdapter<Brasaria> {
         RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(new AdapterConsumer(this, brasaria, 1));
     }
 
-    private void lambda$convert$0(Brasaria brasaria, Unit event) throws Throwable {
+    private void sendItem(Brasaria brasaria, Unit event) throws Throwable {
         KeyboardUtils.hideSoftInput(activity);
         // The current times and the quantity input are written onto the shared Brasaria object before
         // sending, overwriting whatever an earlier send left there.
@@ -64,7 +64,7 @@ class SenderAdapter extends CommonAdapter<Brasaria> {
 
     public static void onItemClicked(SenderAdapter adapter, Brasaria brasaria, Unit event) {
         try {
-            adapter.lambda$convert$0(brasaria, event);
+            adapter.sendItem(brasaria, event);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
