@@ -2,6 +2,7 @@ package com.seldevel.wanxianggm.ui.user;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -131,8 +132,7 @@ public class EditSiteActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // -16777216 equals 0xFF000000, which is opaque black.
-        StatusBarUtil.setStatusBarColor(this, -16777216);
+        StatusBarUtil.setStatusBarColor(this, Color.BLACK);
         this.binding = (ActivityEditSiteBinding) DataBindingUtil.setContentView(this, LayoutResources.activity_edit_site);
         // The form is prefilled from this object. The save path looks up the stored entry by its
         // link.

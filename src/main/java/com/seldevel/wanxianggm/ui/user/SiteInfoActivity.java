@@ -2,6 +2,7 @@ package com.seldevel.wanxianggm.ui.user;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -46,7 +47,7 @@ public class SiteInfoActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        StatusBarUtil.setStatusBarColor(this, -16777216);
+        StatusBarUtil.setStatusBarColor(this, Color.BLACK);
         this.binding = (ActivitySiteInfoBinding) DataBindingUtil.setContentView(this, LayoutResources.activity_site_info);
         DialogHelper.Builder create = DialogHelper.create(this.binding.mainNavigator.getRoot());
         create.title = "平台管理";
