@@ -36,15 +36,14 @@ public final class ResponseObserver implements Observer<String> {
         RequestPoller poller = timerObserver.loginObserver.poller;
         Brasaria item = timerObserver.loginObserver.item;
         String message = msgBody;
-        RequestPoller instance = poller;
         // An empty body ends the run with status 10006 and completes the item.
         if (TextUtils.isEmpty(message)) {
-            if (instance.loginDisposable != null) {
-                instance.loginDisposable.dispose();
+            if (poller.loginDisposable != null) {
+                poller.loginDisposable.dispose();
             }
-            instance.callback.onError(10006);
-            instance.running = false;
-            instance.callback.onComplete(item);
+            poller.callback.onError(10006);
+            poller.running = false;
+            poller.callback.onComplete(item);
         } else {
             // 解码
             StringBuilder sb = new StringBuilder();
@@ -97,18 +96,17 @@ public final class ResponseObserver implements Observer<String> {
                     }
                 }
             }
-            boolean z = flag;
-            if (z) {
+            if (flag) {
                 // Success resets the consecutive failure count. Failures are counted only for
                 // items with 10 or more sends.
-                instance.retryCount = 0;
+                poller.retryCount = 0;
             } else if (item.times >= 10) {
-                instance.retryCount++;
+                poller.retryCount++;
             }
             // Stops at once when the item has fewer than 10 sends. Otherwise it stops on the third
             // consecutive failure, so with times 20, failures 1 and 2 are non-fatal and failure 3
             // stops.
-            if (!z && (instance.retryCount > 2 || item.times < 10)) {
+            if (!flag && (poller.retryCount > 2 || item.times < 10)) {
                 try {
                     // Unwraps the message twice, for a body whose message is itself JSON. Any
                     // parse failure falls back to MessageParser.
@@ -124,16 +122,16 @@ public final class ResponseObserver implements Observer<String> {
                     }
                 }
                 // The interval is disposed first so that no further sends start for this item.
-                if (instance.loginDisposable != null) {
-                    instance.loginDisposable.dispose();
+                if (poller.loginDisposable != null) {
+                    poller.loginDisposable.dispose();
                 }
-                instance.callback.onFail(true, message);
-                instance.running = false;
-                instance.callback.onComplete(item);
-            } else if (z) {
-                instance.callback.onSuccess();
+                poller.callback.onFail(true, message);
+                poller.running = false;
+                poller.callback.onComplete(item);
+            } else if (flag) {
+                poller.callback.onSuccess();
             } else {
-                instance.callback.onFail(false, "发送失败");
+                poller.callback.onFail(false, "发送失败");
             }
         }
     }
