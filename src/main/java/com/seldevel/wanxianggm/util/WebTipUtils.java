@@ -47,12 +47,12 @@ public class WebTipUtils {
         }else if(message.contains("X10")){
             // Reached only when the message contains "X10", yet "X5" is tested first. For example,
             // "奖励X5金币X10" splits on "X5", and the copied text becomes "领奖金币X10".
-            String brasaria = "领奖" + (message.contains("X5") ? message.split("X5", -1)[1]
+            String text = "领奖" + (message.contains("X5") ? message.split("X5", -1)[1]
                     : message.contains("X10") ? message.split("X10", -1)[1] : "");
             new ModalDialog.Builder()
                     .content(message)
                     .left("复制")
-                    .leftClick(view -> MyUtils.copy(context,brasaria))
+                    .leftClick(view -> MyUtils.copy(context,text))
                     .light(ModalDialog.LightType.LEFT)
                     .cancelable(false)
                     .build(context)
