@@ -23,15 +23,14 @@ public final class TimerObserver implements Observer<Long> {
 
     @Override
     public final void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
-        RequestPoller instance = this.loginObserver.poller;
         // Kept so that a response handler can stop the remaining ticks.
-        instance.loginDisposable = d;
+        this.loginObserver.poller.loginDisposable = d;
     }
 
     @Override
     public final void onNext(@io.reactivex.annotations.NonNull Long t) {
         // Ticks start at 0, so currTimes is 1-based and the first send reports 1.
-        this.loginObserver.item.currTimes = new Long(t).intValue() + 1;
+        this.loginObserver.item.currTimes = t.intValue() + 1;
         this.loginObserver.poller.callback.onProgress(this.loginObserver.item);
 
         ResponseObserver observer = new ResponseObserver(this);

@@ -943,7 +943,7 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
             finish();
             return;
         }
-        binding = (ActivitySenderBinding) DataBindingUtil.setContentView(this, LayoutResources.activity_sender);
+        binding = DataBindingUtil.setContentView(this, LayoutResources.activity_sender);
         handler = SiteHandlerRegistry.getHandlerByChannel(game.channel);
         if (handler == null) {
             binding.infoLayout.setVisibility(View.GONE);

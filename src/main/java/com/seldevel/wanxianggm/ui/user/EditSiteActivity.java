@@ -133,7 +133,7 @@ public class EditSiteActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         StatusBarUtil.setStatusBarColor(this, Color.BLACK);
-        this.binding = (ActivityEditSiteBinding) DataBindingUtil.setContentView(this, LayoutResources.activity_edit_site);
+        this.binding = DataBindingUtil.setContentView(this, LayoutResources.activity_edit_site);
         // The form is prefilled from this object. The save path looks up the stored entry by its
         // link.
         this.siteInfo = (SiteInfo) getIntent().getSerializableExtra(KEY_SITE);

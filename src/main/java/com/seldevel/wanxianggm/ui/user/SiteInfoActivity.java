@@ -48,7 +48,7 @@ public class SiteInfoActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         StatusBarUtil.setStatusBarColor(this, Color.BLACK);
-        this.binding = (ActivitySiteInfoBinding) DataBindingUtil.setContentView(this, LayoutResources.activity_site_info);
+        this.binding = DataBindingUtil.setContentView(this, LayoutResources.activity_site_info);
         DialogHelper.Builder create = DialogHelper.create(this.binding.mainNavigator.getRoot());
         create.title = "平台管理";
         create.leftIconRes = DrawableRes.icon_back;

@@ -133,7 +133,7 @@ public class SenderHelper {
                 @Override
                 public void onNext(Long aLong) {
                     // currTimes counts from 1: the first tick, 0, shows as 1.
-                    brasaria.currTimes = new Long(aLong).intValue() + 1;
+                    brasaria.currTimes = aLong.intValue() + 1;
                     listener.onProgress(brasaria);
 
                     MyUtils.requestByPost(request).subscribe(new Observer<String>() {
