@@ -22,7 +22,6 @@ import com.solrimex.base.dialog.ModalDialog;
 
 import kotlin.Unit;
 
-import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -59,9 +58,7 @@ public class EditSiteActivity extends BaseActivity {
     private void addListener() {
         // Repeat taps within two seconds of the first are dropped, so a double tap triggers one
         // action.
-        Observable throttleFirst = AppUtils.clicks(this.binding.mSubmit).throttleFirst(2, TimeUnit.SECONDS);
-        DialogAcceptDispatcherC dialogAcceptDispatcherC = new DialogAcceptDispatcherC(this, 6);
-        throttleFirst.subscribe(dialogAcceptDispatcherC);
+        AppUtils.clicks(this.binding.mSubmit).throttleFirst(2, TimeUnit.SECONDS).subscribe(new DialogAcceptDispatcherC(this, 6));
         AppUtils.clicks(this.binding.mCopy).throttleFirst(2, TimeUnit.SECONDS).subscribe(new DialogAcceptDispatcherB(this, 4));
     }
 
@@ -147,11 +144,11 @@ public class EditSiteActivity extends BaseActivity {
         this.binding.mPwd.setText(this.siteInfo.pwd);
         // Builds the title bar with a back icon wired to EditSiteClickListener kind 1, which
         // finishes the activity.
-        DialogHelper.Builder create = DialogHelper.create(this.binding.mainNavigator.getRoot());
-        create.title = "站点编辑";
-        create.leftIconRes = DrawableRes.icon_back;
-        create.left1Listener = new EditSiteClickListener(this, 1);
-        create.apply();
+        DialogHelper.Builder builder = DialogHelper.create(this.binding.mainNavigator.getRoot());
+        builder.title = "站点编辑";
+        builder.leftIconRes = DrawableRes.icon_back;
+        builder.left1Listener = new EditSiteClickListener(this, 1);
+        builder.apply();
         // Must run after binding is assigned, because addListener reads binding views.
         addListener();
     }

@@ -49,11 +49,11 @@ public class SiteInfoActivity extends BaseActivity {
         super.onCreate(bundle);
         StatusBarUtil.setStatusBarColor(this, Color.BLACK);
         this.binding = DataBindingUtil.setContentView(this, LayoutResources.activity_site_info);
-        DialogHelper.Builder create = DialogHelper.create(this.binding.mainNavigator.getRoot());
-        create.title = "平台管理";
-        create.leftIconRes = DrawableRes.icon_back;
-        create.left1Listener = new DialogClickListener(this, 8);
-        create.apply();
+        DialogHelper.Builder builder = DialogHelper.create(this.binding.mainNavigator.getRoot());
+        builder.title = "平台管理";
+        builder.leftIconRes = DrawableRes.icon_back;
+        builder.left1Listener = new DialogClickListener(this, 8);
+        builder.apply();
     }
 
     @Override
