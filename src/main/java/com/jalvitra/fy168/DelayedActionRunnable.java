@@ -7,8 +7,8 @@ import com.solrimex.base.recyclerview.CommonAdapter;
 public final class DelayedActionRunnable implements Runnable {
     public final int kind;
     /**
-     * The target is Object because kind 0 posts CdkActivity's code list adapter and other kinds post a WebView.
-     * The target type must match the kind.
+     * The target is Object because kind 0 posts CdkActivity's code list adapter and other kinds
+     * post a WebView. The target type must match the kind.
      */
     public final Object target;
 
