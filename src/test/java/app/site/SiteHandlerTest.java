@@ -1,6 +1,7 @@
 package app.site;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -63,6 +64,14 @@ public class SiteHandlerTest {
         } catch (IllegalArgumentException e) {
             assertEquals("登录失败！", e.getMessage());
         }
+    }
+
+    @Test
+    public void theChannelConfigIsAskedForWithThePasswordOutOfTheUrl() {
+        assertEquals("pass01", SiteInfoManager.getInstance().getSingleSiteInfo().pwd);
+        ChannelManager.getManager().requestConfig(true).blockingFirst();
+        assertTrue(StandIns.api().calls.contains("POST channel/config"));
+        assertFalse(StandIns.api().calls.toString().contains("password="));
     }
 
     @Test

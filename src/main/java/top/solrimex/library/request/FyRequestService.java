@@ -415,10 +415,10 @@ public interface FyRequestService {
     /**
      * 获取渠道配置
      */
-    @GET("channel/config")
-    @Headers("Cache-Control:public ,max-age=1800")
-    Observable<ObjResponse<ChannelConfig>> getChannelConfig(@Query("account") String account,
-                                                            @Query("password") String password);
+    @FormUrlEncoded
+    @POST("channel/config")
+    Observable<ObjResponse<ChannelConfig>> getChannelConfig(@Field("account") String account,
+                                                            @Field("password") String password);
 
     /**
      * 获取全局配置
