@@ -28,6 +28,7 @@ public final class EtagParser extends ResultParser
             {
                 etag = etag.substring( 0, etag.length() - 1 );
             }
+            etagResult.eTag = etag;
         }
         // The body is read fully as a string.
         String body = response.httpResponse.body.string();
