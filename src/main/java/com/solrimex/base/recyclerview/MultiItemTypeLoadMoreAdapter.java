@@ -41,8 +41,11 @@ public class MultiItemTypeLoadMoreAdapter<T> extends MultiItemTypeAdapter<T> {
   @Override
   public List<T> getDatas() {
     List<T> list = super.getDatas();
-    // Strips the footer before handing the list out, so callers see only their own items.
-    list.remove(new LoadMoreFooter());
+    // Strips the footer before handing the list out, so callers see only their own items. The
+    // list shown changes with it, so the adapter is told.
+    if (list.remove(new LoadMoreFooter())) {
+      notifyDataSetChanged();
+    }
     return super.getDatas();
   }
 

@@ -63,4 +63,25 @@ public class CommonLoadMoreAdapterTest {
         assertEquals("c", ((TextView) list.getChildAt(2).findViewById(android.R.id.text1)).getText().toString());
         assertEquals("已经到底啦", ((TextView) list.getChildAt(3).findViewById(IdRes.load_more_text)).getText().toString());
     }
+
+    @Test
+    public void readingTheRowsKeepsTheListInStepWithTheAdapter() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonLoadMoreAdapter<String> adapter = new CommonLoadMoreAdapter<String>(activity, android.R.layout.simple_list_item_1, new ArrayList<>(Arrays.asList("a", "b"))) {
+            @Override
+            public void convert(ViewHolder holder, String s, int position) {
+                holder.setText(android.R.id.text1, s);
+            }
+        };
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, list.getChildCount());
+
+        assertEquals(Arrays.asList("a", "b"), adapter.getDatas());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(adapter.getItemCount(), list.getChildCount());
+    }
 }
