@@ -20,6 +20,8 @@ import com.solrimex.base.dialog.CommonDialog;
 
 import common.DelayedRetryAction;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -47,9 +49,11 @@ public final class BrasariaSetDialog extends CommonDialog<DialogBrasariaListBind
         // Must run after the fields are assigned, because convert reads title, items and
         // intervalMs.
         convert(getBinding());
-        RxBus.getDefault()
+        // Progress is followed until the dialog is dismissed.
+        Disposable progress = RxBus.getDefault()
                 .toObservable(DaojuProgressEvent.class)
                 .subscribe(new DelayedRetryAction(this, 5));
+        setOnDismissListener(dialog -> progress.dispose());
     }
 
     @Override
