@@ -40,7 +40,10 @@ public final class BrasariaCacheUtils {
 
     private static List filterAndSave(Context context, SsGame game, Object list) throws Exception {
         // Two random entries are sampled. Only when both lack pinyin are initials computed for
-        // every entry. An empty list makes nextInt throw IllegalArgumentException.
+        // every entry. A missing or empty list has none to sample and is returned as it is.
+        if (list == null || ((List) list).isEmpty()) {
+            return (List) list;
+        }
         int firstIndex = new Random().nextInt(((List) list).size());
         if (TextUtils.isEmpty(((Brasaria) ((List) list).get(firstIndex)).pinyin)) {
             int secondIndex = new Random().nextInt(((List) list).size());

@@ -783,7 +783,8 @@ public class SenderActivity extends BaseActivity implements TaskCallback {
     private List mergeBrasariaData(List brasariaList, ListResponse times,
                                          ListResponse extras) throws Exception {
         if (brasariaList == null || brasariaList.size() == 0) {
-            new ModalDialog(this, "错误", "获取游戏道具失败，请截图后进群反馈哦！10004", null, "我知道了", "加入QQ群", new NavClickListener(this, 4), new SenderMenuClickRouter(this, 2), true, 2, true).show();
+            // The merge runs off the main thread, and a dialog is built and shown on it.
+            runOnUiThread(() -> new ModalDialog(this, "错误", "获取游戏道具失败，请截图后进群反馈哦！10004", null, "我知道了", "加入QQ群", new NavClickListener(this, 4), new SenderMenuClickRouter(this, 2), true, 2, true).show());
             return new ArrayList<>();
         }
 
