@@ -11,6 +11,7 @@ import app.brasaria.DownloadUtils;
 import parser.MessageParser;
 
 import java.net.SocketTimeoutException;
+import java.util.regex.Pattern;
 
 import top.solrimex.library.request.bean.Brasaria;
 import top.solrimex.library.request.bean.MyBean;
@@ -21,6 +22,12 @@ import top.solrimex.library.request.bean.Site11Resp;
  * stops or continues the run.
  */
 public final class ResponseObserver implements Observer<String> {
+    /**
+     * An English success word counts only as a whole word that is no key set to false or 0 and no
+     * error flag's true, so "invalid token", "success":false and "error":true are failures.
+     */
+    static final Pattern SUCCESS_WORDS = Pattern.compile("(?i)(?<!error\"?\\s{0,2}:\\s{0,2})(?<![a-z])(true|ok|yes|success)(?![a-z])(?!\"?\\s*:\\s*\"?(false|0)\\b)");
+
     public ResponseObserver(TimerObserver timerObserver) {
 
         this.timerObserver = timerObserver;
@@ -66,8 +73,8 @@ public final class ResponseObserver implements Observer<String> {
 
             // 响应中含有成功关键字即视为成功
             boolean flag = false;
-            // The lower-cased checks make "OK" and "Success" match as well.
-            if (message.contains("成功") || message.contains("已发送") || message.contains("已经") || message.contains("完成") || message.contains("复制") || message.toLowerCase().contains("true") || message.toLowerCase().contains("ok") || message.toLowerCase().contains("yes") || message.toLowerCase().contains("success") || "{\"code\":0,\"req_data\":[],\"msg\":1}".equals(message)) {
+            // SUCCESS_WORDS matches "OK" and "Success" as well, as whole words only.
+            if (message.contains("成功") || message.contains("已发送") || message.contains("已经") || message.contains("完成") || message.contains("复制") || SUCCESS_WORDS.matcher(message).find() || "{\"code\":0,\"req_data\":[],\"msg\":1}".equals(message)) {
                 flag = true;
             }
             if (flag) {

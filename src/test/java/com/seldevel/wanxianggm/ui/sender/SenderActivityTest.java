@@ -2,6 +2,7 @@ package com.seldevel.wanxianggm.ui.sender;
 
 import static com.jalvitra.fy168.Screens.assertOnScreen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,10 +29,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import request.poll.LoginObserver;
+import request.poll.RequestPoller;
+import request.poll.ResponseObserver;
+import request.poll.TimerObserver;
+
 import java.io.File;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import app.config.ConfigHolder;
+import bus.DaojuProgressEvent;
 import cache.SessionCache;
 import standin.StandIns;
 import top.solrimex.library.channel.ChannelManager;
@@ -130,6 +138,13 @@ public class SenderActivityTest {
         open(game, 3);
     }
 
+    @Test
+    public void anEmptyItemFileIsReportedAsHavingNoItems() throws Exception {
+        Files.write(new File(activity.getFilesDir(), "lycq55").toPath(), "[]".getBytes());
+        activity = Robolectric.buildActivity(SenderActivity.class).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "获取游戏道具失败"));
+    }
+
     private void tapFirstItem(String num) {
         activity.binding.etNum.setText(num);
         RecyclerView list = activity.binding.rvBrasaria;
@@ -177,6 +192,18 @@ public class SenderActivityTest {
     }
 
     @Test
+    public void aFailedReplyIsNoSuccessForTheEnglishWordsInIt() {
+        Brasaria item = activity.temp.get(0);
+        for (String reply : new String[]{"{\"code\":1,\"msg\":\"invalid token\"}",
+                "{\"success\":false,\"msg\":\"物品代码错误\"}", "{\"error\":true,\"msg\":\"物品代码错误\"}"}) {
+            new ResponseObserver(new TimerObserver(new LoginObserver(RequestPoller.instance, item), null)).onNext(reply);
+            assertFalse(reply, activity.isSendSuccess);
+        }
+        new ResponseObserver(new TimerObserver(new LoginObserver(RequestPoller.instance, item), null)).onNext("{\"success\":true}");
+        assertTrue(activity.isSendSuccess);
+    }
+
+    @Test
     public void anItemSetQueuesAllItsItems() {
         readUid();
         activity.binding.brasariaSet.performClick();
@@ -192,5 +219,18 @@ public class SenderActivityTest {
         assertOnScreen(dialog.getBinding().list.getChildAt(0));
         dialog.getBinding().send.performClick();
         waitFor(() -> sent("1001") && sent("1002"));
+
+        // A dismissed dialog no longer follows the progress of the sends.
+        dialog.dismiss();
+        ShadowLooper.idleMainLooper();
+        int[] refreshed = {0};
+        dialog.getBinding().list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                refreshed[0]++;
+            }
+        });
+        RxBus.getDefault().post(new DaojuProgressEvent(dialog.items.get(0)));
+        assertEquals(0, refreshed[0]);
     }
 }
