@@ -184,6 +184,8 @@ public class MenuScreensTest {
         assertEquals(List.of(201), a.games.stream().map(g -> g.id).collect(Collectors.toList()));
         assertEquals("站点12", a.items.get(0));
 
+        // the found game's picture is fetched last
+        await(() -> StandIns.api().calls.contains("GET img/p201a.png"));
         int calls = StandIns.api().calls.size();
         a.binding.mWord.setText(" ");
         a.binding.mSearch.performClick();
