@@ -26,7 +26,7 @@ public final class ResponseObserver implements Observer<String> {
      * An English success word counts only as a whole word that is no key set to false or 0 and no
      * error flag's true, so "invalid token", "success":false and "error":true are failures.
      */
-    static final Pattern SUCCESS_WORDS = Pattern.compile("(?i)(?<!error\"?\\s{0,2}:\\s{0,2})(?<![a-z])(true|ok|yes|success)(?![a-z])(?!\"?\\s*:\\s*\"?(false|0)\\b)");
+    public static final Pattern SUCCESS_WORDS = Pattern.compile("(?i)(?<!error\"?\\s{0,2}:\\s{0,2})(?<![a-z])(true|ok|yes|success)(?![a-z])(?!\"?\\s*:\\s*\"?(false|0)\\b)");
 
     public ResponseObserver(TimerObserver timerObserver) {
 

@@ -19,9 +19,10 @@ import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
 
 import okhttp3.Request;
+
+import request.poll.ResponseObserver;
 
 import top.solrimex.library.request.FyRequestService;
 import top.solrimex.library.request.bean.Brasaria;
@@ -244,12 +245,6 @@ public class SenderHelper {
      */
     int failTimes;
 
-    /**
-     * An English success word counts only as a whole word that is no key set to false or 0 and no
-     * error flag's true, so "invalid token", "success":false and "error":true are failures.
-     */
-    static final Pattern SUCCESS_WORDS = Pattern.compile("(?i)(?<!error\"?\\s{0,2}:\\s{0,2})(?<![a-z])(true|ok|yes|success)(?![a-z])(?!\"?\\s*:\\s*\"?(false|0)\\b)");
-
     Disposable senderDisposable;
 
     /**
@@ -270,13 +265,13 @@ public class SenderHelper {
         response = MyConverUtil.unicodeToChinese(response);
         boolean isSuccess = false;
         // Success is decided by matching substrings anywhere in the text; the English words are
-        // matched case-insensitively, as whole words (SUCCESS_WORDS).
+        // matched case-insensitively, as whole words (ResponseObserver.SUCCESS_WORDS).
         if (response.contains("成功")
                 || response.contains("已发送")
                 || response.contains("已经")
                 || response.contains("完成")
                 || response.contains("复制")
-                || SUCCESS_WORDS.matcher(response).find()
+                || ResponseObserver.SUCCESS_WORDS.matcher(response).find()
                 || "{\"code\":0,\"req_data\":[],\"msg\":1}".equals(response)) {
             isSuccess = true;
         }
