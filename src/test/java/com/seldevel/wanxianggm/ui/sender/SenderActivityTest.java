@@ -193,13 +193,13 @@ public class SenderActivityTest {
 
     @Test
     public void aFailedReplyIsNoSuccessForTheEnglishWordsInIt() {
-        Brasaria item = activity.temp.get(0);
+        ResponseObserver observer = new ResponseObserver(new TimerObserver(new LoginObserver(RequestPoller.instance, activity.temp.get(0)), null));
         for (String reply : new String[]{"{\"code\":1,\"msg\":\"invalid token\"}",
                 "{\"success\":false,\"msg\":\"物品代码错误\"}", "{\"error\":true,\"msg\":\"物品代码错误\"}"}) {
-            new ResponseObserver(new TimerObserver(new LoginObserver(RequestPoller.instance, item), null)).onNext(reply);
+            observer.onNext(reply);
             assertFalse(reply, activity.isSendSuccess);
         }
-        new ResponseObserver(new TimerObserver(new LoginObserver(RequestPoller.instance, item), null)).onNext("{\"success\":true}");
+        observer.onNext("{\"success\":true}");
         assertTrue(activity.isSendSuccess);
     }
 
